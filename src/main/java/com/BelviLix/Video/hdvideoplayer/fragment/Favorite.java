@@ -1,0 +1,95 @@
+package com.BelviLix.Video.hdvideoplayer.fragment;
+
+import android.content.CursorLoader;
+import android.content.Loader;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.R;
+import android.view.View;
+import android.view.Window;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+
+import com.BelviLix.Video.hdvideoplayer.db.MyProvider;
+
+import unnamed.AppUtils;
+import unnamed.FavoriteCursorAdapter;
+import unnamed.FileOperations;
+import unnamed.Track;
+
+public class Favorite extends DBFragment {
+
+    private String playlistName;
+
+    /**
+     * Static and bumped on each use, so loader ids keep rising across every instance in the
+     * process.
+     */
+    protected static int loaderBaseId = "Favorite".hashCode();
+
+    protected AbsListView listView;
+
+    private String playlistId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        setContentView(com.BelviLix.Video.hdvideoplayer.R.layout.activity_favorite_light);
+
+        // Without extras, playlistName stays null and the loader below is given a null selection
+        // argument.
+        Bundle args = getIntent().getExtras();
+
+        if(args != null) {
+            playlistId = args.getString("EXTRA_PLAYLIST_ID");
+            playlistName = args.getString("EXTRA_PLAYLIST_NAME");
+        }
+
+        listView = (AbsListView) findViewById(com.BelviLix.Video.hdvideoplayer.R.id.touchlist);
+
+        initList();
+    }
+
+    protected void initList() {
+        String[] uiBindFrom = { "track_name" };
+        int[] uiBindTo = { R.id.title };
+
+        adapter = new FavoriteCursorAdapter(this, com.BelviLix.Video.hdvideoplayer.R.layout.track_row_item, null, uiBindFrom, uiBindTo, playlistName);
+
+        listView.setAdapter(adapter);
+
+        // restartLoader with a new id starts a fresh load each time rather than reusing a loader
+        // kept from a previous creation.
+        getLoaderManager().restartLoader(nextLoaderId(), null, this);
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Cursor c = (Cursor) parent.getItemAtPosition(position);
+
+                Track track = FileOperations.fromCursor(c);
+
+                // Rows that do not give a playable Track are ignored on click.
+                if(track.isPlayable()) {
+                    AppUtils.openTrack(Favorite.this, track, true);
+                }
+            }
+        });
+    }
+
+    protected int nextLoaderId() {
+        return loaderBaseId++;
+    }
+
+    @Override
+    protected Loader<Cursor> createLoader(int id, Bundle args) {
+
+        // Only favorites whose playlist_name equals the name from the intent are listed.
+        String[] selectArgs = {playlistName};
+
+        return new CursorLoader(this, MyProvider.favoriteUri, null, "playlist_name = ?", selectArgs, null);
+    }
+}

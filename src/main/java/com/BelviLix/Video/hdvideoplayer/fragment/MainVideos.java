@@ -1,0 +1,134 @@
+package com.BelviLix.Video.hdvideoplayer.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.view.ContextThemeWrapper;
+import android.support.v7.widget.PopupMenu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import com.BelviLix.Video.hdvideoplayer.app.SettingsActivity;
+import com.google.android.gms.ads.AdView;
+
+import unnamed.AdRequest;
+import unnamed.AppUtils;
+import unnamed.CategoryAdapter;
+
+/**
+ * Video list screen with a sort spinner, search, settings menu and a banner ad.
+ */
+public class MainVideos extends AppCompatActivity {
+
+    private static final int categoriesLoaderId = "MainCategories".hashCode();
+    private ArrayAdapter<String> sortAdapter;
+    private Spinner sortSpinner;
+    private ImageView backButton, searchButton, menuButton;
+
+    @SuppressLint("WrongViewCast")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(2131492936);
+
+        AdView adView = (AdView) this.findViewById(2131296282);
+        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
+        adView.a(adRequest);
+
+        sortSpinner = (Spinner) findViewById(2131296622);
+        backButton = (ImageView) findViewById(2131296404);
+        searchButton = (ImageView) findViewById(2131296406);
+        menuButton = (ImageView) findViewById(2131296405);
+        String[] tags = getResources().getStringArray(2130903043);
+
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        searchButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(MainVideos.this, MainSearch.class);
+                startActivity(intent);
+
+            }
+        });
+
+        menuButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ContextThemeWrapper wrapper = new ContextThemeWrapper(MainVideos.this, 2131820729);
+                PopupMenu popup = new PopupMenu(wrapper, view);
+                popup.getMenuInflater().inflate(2131558400, popup.getMenu());
+                // Every menu item opens settings; the item is not checked.
+                popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
+                    @Override
+                    public boolean onMenuItemClick(MenuItem item) {
+                        Intent intent = new Intent(MainVideos.this, SettingsActivity.class);
+                        startActivity(intent);
+                        return true;
+                    }
+                });
+
+                popup.show();
+            }
+        });
+
+        sortAdapter = new CategoryAdapter(this, tags, CategoryAdapter.PlaylistAdapterType.VIDEOS);
+        sortAdapter.setDropDownViewResource(2131492980);
+        sortSpinner.setAdapter(sortAdapter);
+
+        sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                // Spinner position is passed straight through as the sort code, so the order of
+                // the tags array must match the cases in VideosBySort.
+                VideosBySort fragment = VideosBySort.newInstance(i);
+                showSortFragment(fragment);
+                // Remembered so the same sort is restored the next time the screen opens.
+                AppUtils.saveInt(MainVideos.this, "SPINNER_POSITION_SORT", i);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+                // ignore
+            }
+        });
+
+        int spinner_position = AppUtils.getInt(this, "SPINNER_POSITION_SORT", 0);
+
+        // Guards against a stored position beyond the current list, such as after the array
+        // shrinks; it then falls back to the first entry.
+        if (spinner_position < sortAdapter.getCount()) {
+            // Setting the selection fires onItemSelected, which loads the first fragment.
+            sortSpinner.setSelection(spinner_position);
+        } else {
+            sortSpinner.setSelection(0);
+        }
+
+
+    }
+
+    private void showSortFragment(VideosBySort fragment) {
+        if (fragment != null) {
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(2131296475, fragment);
+            transaction.commit();
+        }
+    }
+
+
+}

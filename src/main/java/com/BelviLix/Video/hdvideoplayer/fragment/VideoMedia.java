@@ -1,0 +1,66 @@
+package com.BelviLix.Video.hdvideoplayer.fragment;
+
+import android.content.CursorLoader;
+import android.content.Loader;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.R;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+
+import unnamed.LastViewCursorAdapter;
+
+/**
+ * Base list of all external videos, which subclasses narrow or sort through createLoader.
+ */
+public class VideoMedia extends BaseMedia {
+    protected static int loaderIdSeed = "VideoMedia".hashCode();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View mainView = inflater.inflate(getLayoutResId(), container, false);
+        listView = (AbsListView) mainView.findViewById(2131296413);
+        setupList();
+
+        return mainView;
+    }
+
+    protected void setupList() {
+        String[] from = new String[]{MediaStore.Video.VideoColumns.TITLE};
+        int[] to = new int[]{R.id.title};
+        adapter = new LastViewCursorAdapter(getActivity(), 2131492974, null, from, to);
+        listView.setAdapter(adapter);
+
+        // A new id on each setup means loaders are never reused across fragments or recreations;
+        // earlier ones stay registered in the activity's loader manager.
+        getActivity().getLoaderManager().restartLoader(nextLoaderId(),
+                null, this);
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+                Cursor cursor = (Cursor) adapterView.getItemAtPosition(i);
+                MainLastView.playVideo(getActivity(), cursor, i, true);
+            }
+        });
+    }
+
+    /**
+     * Post-increments a shared static counter, so ids rise across all instances and wrap on int
+     * overflow.
+     */
+    private int nextLoaderId() {
+        return loaderIdSeed++;
+    }
+
+    @Override
+    protected Loader<Cursor> createLoader(int id, Bundle json) {
+        return new CursorLoader(getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
+                null, null, null);
+    }
+}
