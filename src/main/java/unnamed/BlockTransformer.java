@@ -8,14 +8,14 @@ package unnamed;
 final class BlockTransformer implements BlockTransform {
 
     /**
-     * Assigned only in the constructor; every call to processBlock reads and overwrites the fields
+     * Assigned only in the constructor; every call to transform reads and overwrites the fields
      * of this one object.
      */
     private CipherState state;
 
     /**
      * There is no null check here. A null state fails with a NullPointerException at the first
-     * field read in processBlock, not at construction.
+     * field read in transform, not at construction.
      */
     BlockTransformer(CipherState state) {
         this.state = state;
@@ -23,7 +23,7 @@ final class BlockTransformer implements BlockTransform {
 
     // Boolean network over the shared state registers; the byte arrays are not touched.
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
 
         // The body has no branches, loops or lookups; it is only whole-word &, |, ^ and ~. Each
         // bit position is therefore computed independently of the others, and the run takes the
@@ -42,7 +42,7 @@ final class BlockTransformer implements BlockTransform {
         state.regcv = state.regY ^ state.regcv;
         // Registers updated as "r = t ^ r" fold a fresh term into the value r carried in from
         // before the call. That carried value is part of the input, so the state object must
-        // already hold the expected values before processBlock runs.
+        // already hold the expected values before transform runs.
         state.regbO = state.regcv ^ state.regbO;
         state.regb = state.regbO ^ state.regb;
         state.regcz = state.regA & ~state.regcz;

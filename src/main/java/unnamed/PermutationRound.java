@@ -13,7 +13,7 @@ final class PermutationRound implements BlockTransform {
 	private CipherState state;
 	
 	/**
-	 * The state is held by reference, not copied. Each permute call changes the same object that
+	 * The state is held by reference, not copied. Each transform call changes the same object that
 	 * the caller and any other holder of it see. Nothing here synchronizes access, so calls that
 	 * share one state must not overlap.
 	 */
@@ -22,7 +22,7 @@ final class PermutationRound implements BlockTransform {
 	}
 	
 	@Override
-	public final void permute(byte[] input,byte[] output) {
+	public final void transform(byte[] input,byte[] output) {
 		// The old values of bq and z are folded into ce here, before bq is replaced at line 24 and
 		// before ce is replaced at line 23. Moving these lines after those reassignments would mix
 		// in the new values instead.

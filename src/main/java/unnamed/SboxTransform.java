@@ -16,7 +16,7 @@ final class SboxTransform
 
     /**
      * The state is stored without a null check. A null state only fails later, on the first field
-     * access in applySbox.
+     * access in transform.
      */
     SboxTransform(CipherState state)
     {
@@ -24,7 +24,7 @@ final class SboxTransform
     }
 
     @Override
-    public final void applySbox(byte[] in, byte[] out)
+    public final void transform(byte[] in, byte[] out)
     {
         /* Bitsliced boolean circuit: updates the shared state words in place; the byte arrays are not used. */
         state.wire91 = state.wire95 ^ state.wire91;

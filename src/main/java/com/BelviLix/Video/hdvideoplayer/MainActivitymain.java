@@ -60,7 +60,7 @@ public class MainActivitymain extends AppCompatActivity {
         setContentView(2131492892);
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.a(adRequest);
+        mAdView.loadAd(adRequest);
         // If the constructor throws, interstitialAd stays null and every button click below will
         // throw on loadAd().
         try {

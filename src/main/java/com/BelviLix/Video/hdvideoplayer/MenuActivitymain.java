@@ -66,6 +66,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
         removeButton = (TextView) findViewById(R.id.removeFromPlaylistButton);
         infoButton  = (TextView) findViewById(R.id.info);
         moveToPlaylistButton = (TextView) findViewById(R.id.moveToPlaylistButton);
+        findViewById(R.id.descriptionLabel).setOnClickListener(this);
         track.getPath();
         shareButton.setText(2131755195);
         // A track already in the library offers moving instead of adding; only in that branch does

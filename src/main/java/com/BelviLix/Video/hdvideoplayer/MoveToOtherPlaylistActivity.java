@@ -28,7 +28,7 @@ import unnamed.FileOperations;
 import unnamed.Track;
 
 /**
- * Lists the playlists from MyProvider.PLAYLISTS_URI and moves the track passed as EXTRA_TRACK into
+ * Lists the playlists from MyProvider.playlistUri and moves the track passed as EXTRA_TRACK into
  * the one tapped, returning RESULT_OK on success and RESULT_CANCELED otherwise.
  */
 public class MoveToOtherPlaylistActivity extends Activity implements LoaderManager.LoaderCallbacks, View.OnClickListener {
@@ -139,7 +139,7 @@ public class MoveToOtherPlaylistActivity extends Activity implements LoaderManag
 	}
 
 	@Override public android.content.Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
-		Uri contentUri = MyProvider.PLAYLISTS_URI;
+		Uri contentUri = MyProvider.playlistUri;
 		return new CursorLoader(this, contentUri, null, null, null, null);
 	}
 

@@ -99,7 +99,7 @@ public class MoveToPlaylistActivity extends Activity implements LoaderManager.Lo
 
 	}
 	@Override public android.content.Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
-		Uri contentUri = MyProvider.PLAYLISTS_URI;
+		Uri contentUri = MyProvider.playlistUri;
 		return new CursorLoader(this, contentUri, null, null, null, null);
 	}
 

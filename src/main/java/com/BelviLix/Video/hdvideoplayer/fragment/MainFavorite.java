@@ -29,21 +29,21 @@ import android.widget.Toast;
 
 import com.BelviLix.Video.hdvideoplayer.BaseActivity;
 import com.BelviLix.Video.hdvideoplayer.db.MyProvider;
-import com.BelviLix.Video.hdvideoplayer.dragsortlist.DragSortListView;
 import com.BelviLix.Video.hdvideoplayer.player_video.VideoPlayerActivity;
 import com.google.android.gms.ads.AdView;
+import com.mobeta.android.dslv.DragSortListView;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
+import unnamed.AdRequest;
 import unnamed.AppUtils;
 import unnamed.CategoryAdapter;
 import unnamed.FavoriteCursorAdapter;
 import unnamed.FileOperations;
 import unnamed.ReorderCursorAdapter;
 import unnamed.Track;
-import unnamed.yf;
 
 /**
  * Screen that lists favourite videos, either all of them or one named playlist chosen in the
@@ -95,9 +95,8 @@ public class MainFavorite extends AppCompatActivity {
         setContentView(2131492927);
 
         AdView mAdView = (AdView) findViewById(2131296282);
-        yf adRequest = new yf.a()
-                .a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         // The themed layout id is looked up, but the default layout above stays in use
         getLayoutId();
@@ -183,7 +182,7 @@ public class MainFavorite extends AppCompatActivity {
         }
 
         playlistAdapter = new CategoryAdapter(MainFavorite.this, list.toArray(new String[]{}),
-                CategoryAdapter.Type.FAVORITE);
+                CategoryAdapter.PlaylistAdapterType.FAVORITE);
 
         playlistAdapter.setDropDownViewResource(2131492980);
         playlistSpinner.setAdapter(playlistAdapter);

@@ -24,10 +24,10 @@ import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
+import unnamed.AdRequest;
 import unnamed.AppUtils;
 import unnamed.LastViewCursorAdapter;
 import unnamed.Track;
-import unnamed.yf;
 
 /**
  * Screen that lists recently viewed videos. The ids come from the app's last-viewed table and the
@@ -60,9 +60,8 @@ public class MainLastView extends DBFragment {
         setContentView(2131492932);
 
         AdView mAdView = (AdView) findViewById(2131296282);
-        yf adRequest = new yf.a()
-                .a();
-        mAdView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
 
         listView = (AbsListView) findViewById(2131296413);
         backButton = (ImageView) findViewById(2131296404);

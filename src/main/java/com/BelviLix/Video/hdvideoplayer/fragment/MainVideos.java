@@ -41,8 +41,8 @@ public class MainVideos extends AppCompatActivity {
         setContentView(2131492936);
 
         AdView adView = (AdView) this.findViewById(2131296282);
-        AdRequest adRequest = new AdRequest.AdRequestBuilder().build();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         sortSpinner = (Spinner) findViewById(2131296622);
         backButton = (ImageView) findViewById(2131296404);
@@ -98,7 +98,7 @@ public class MainVideos extends AppCompatActivity {
                 VideosBySort fragment = VideosBySort.newInstance(i);
                 showSortFragment(fragment);
                 // Remembered so the same sort is restored the next time the screen opens.
-                AppUtils.saveInt(MainVideos.this, "SPINNER_POSITION_SORT", i);
+                AppUtils.putInt(MainVideos.this, "SPINNER_POSITION_SORT", i);
             }
 
             @Override

@@ -64,11 +64,11 @@ public class VideosBySort extends VideoMedia {
                 break;
             }
             case 6: {
-                sort = MediaStore.Video.VideoColumns._SIZE + " ASC";
+                sort = MediaStore.Video.VideoColumns.SIZE + " ASC";
                 break;
             }
             case 7: {
-                sort = MediaStore.Video.VideoColumns._SIZE + " DESC";
+                sort = MediaStore.Video.VideoColumns.SIZE + " DESC";
                 break;
             }
         }

@@ -1,0 +1,5 @@
+package android.support.annotation;
+
+/** Stand-in for the support library's NonNull marker. */
+public @interface NonNull {
+}

@@ -1,0 +1,9 @@
+package android.support.multidex;
+
+import android.content.Context;
+
+/** Stand-in for the support library's MultiDex: the platform loads every dex file itself. */
+public class MultiDex {
+    public static void install(Context context) {
+    }
+}
