@@ -13,7 +13,11 @@ public class FragmentTransaction {
         return this;
     }
 
+    /**
+     * The support library's manager is apart from the platform's, so the platform loaders'
+     * callbacks, which bar the platform's own transactions, don't bar this one.
+     */
     public int commit() {
-        return transaction.commit();
+        return transaction.commitAllowingStateLoss();
     }
 }
