@@ -5,12 +5,15 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.Adapter;
 import android.widget.TextView;
+
+import com.BelviLix.Video.hdvideoplayer.db.MyProvider;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -147,6 +150,14 @@ public abstract class AppTest {
     protected void tapRow(AbsListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
+    }
+
+    /** The number of favourites rows that match. */
+    protected int favourites(String selection, String... args) {
+        Cursor c = app.getContentResolver().query(MyProvider.favoriteUri, null, selection, args, null);
+        int count = c.getCount();
+        c.close();
+        return count;
     }
 
     /** Presses a button of the dialog shown last. */

@@ -43,8 +43,7 @@ public class MainLastView extends DBFragment {
     protected AbsListView listView;
     private ImageView backButton;
     /**
-     * These are static and point at the newest instance. The static playVideo opens external
-     * videos through currentActivity.
+     * These are static and point at the newest instance.
      */
     public static Activity currentActivity;
     private static Context appContext;
@@ -205,7 +204,7 @@ public class MainLastView extends DBFragment {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            AppUtils.openVideo(currentActivity, source);
+            AppUtils.openVideo(context, source);
         }
     }
 }
