@@ -1,3 +1,9 @@
+/*
+ * Stand-in for Android's media store (authority "media"), which Robolectric lacks: indexes the
+ * video files under the external storage folder, by file ending, into an SQLite table with the
+ * columns the app reads, and answers queries, updates and deletes on it. The start and the tests
+ * register it.
+ */
 package mediastore;
 
 import android.content.ContentProvider;
@@ -10,12 +16,6 @@ import android.os.Environment;
 import java.io.File;
 import java.util.Locale;
 
-/**
- * Stand-in for Android's media store (authority "media"), which Robolectric lacks: indexes the
- * video files under the external storage folder, by file ending, into an SQLite table with the
- * columns the app reads, and answers queries, updates and deletes on it. The start and the tests
- * register it.
- */
 public class VideoStoreProvider extends ContentProvider {
     private static final String[] ENDINGS = {".mp4", ".m4v", ".mkv", ".webm", ".3gp", ".avi", ".mov",
             ".wmv", ".flv", ".mpg", ".mpeg", ".ts"};

@@ -1,6 +1,6 @@
+/* Stand-in for the ad service's ad kinds. */
 package unnamed;
 
-/** Stand-in for the ad service's ad kinds. */
 public enum AdConfig {
     INTERSTITIAL
 }

@@ -1,6 +1,6 @@
+/* Stand-in for the ad service's load callback. */
 package unnamed;
 
-/** Stand-in for the ad service's load callback. */
 public interface AdListener {
     void onAdLoaded();
 }

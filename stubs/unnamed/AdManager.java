@@ -1,13 +1,13 @@
+/*
+ * Stand-in for the ad service's interstitial: loadAd reports a load at once, showAd only logs;
+ * nothing is fetched or shown.
+ */
 package unnamed;
 
 import android.content.Context;
 
 import java.util.concurrent.ExecutionException;
 
-/**
- * Stand-in for the ad service's interstitial: loadAd reports a load at once, showAd only logs;
- * nothing is fetched or shown.
- */
 public class AdManager {
     private final AdConfig config;
     private final AdListener listener;

@@ -1,6 +1,6 @@
+/* Stand-in for the ad service's request; it carries nothing. */
 package unnamed;
 
-/** Stand-in for the ad service's request; it carries nothing. */
 public class AdRequest {
     public static class Builder {
         public AdRequest build() {

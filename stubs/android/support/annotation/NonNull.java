@@ -1,5 +1,5 @@
+/* Stand-in for the support library's NonNull marker. */
 package android.support.annotation;
 
-/** Stand-in for the support library's NonNull marker. */
 public @interface NonNull {
 }

@@ -1,8 +1,8 @@
+/* Stand-in for the support library's MultiDex: the platform loads every dex file itself. */
 package android.support.multidex;
 
 import android.content.Context;
 
-/** Stand-in for the support library's MultiDex: the platform loads every dex file itself. */
 public class MultiDex {
     public static void install(Context context) {
     }

@@ -1,8 +1,8 @@
+/* Stand-in for the support library's ActivityCompat: the platform's permission calls. */
 package android.support.v4.app;
 
 import android.app.Activity;
 
-/** Stand-in for the support library's ActivityCompat: the platform's permission calls. */
 public class ActivityCompat {
     public static boolean shouldShowRequestPermissionRationale(Activity activity, String permission) {
         return activity.shouldShowRequestPermissionRationale(permission);

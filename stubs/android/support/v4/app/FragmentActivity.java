@@ -1,8 +1,8 @@
+/* Stand-in for the support library's FragmentActivity: an Activity over the platform's fragments. */
 package android.support.v4.app;
 
 import android.app.Activity;
 
-/** Stand-in for the support library's FragmentActivity: an Activity over the platform's fragments. */
 public class FragmentActivity extends Activity {
     public FragmentManager getSupportFragmentManager() {
         return new FragmentManager(getFragmentManager());

@@ -1,6 +1,6 @@
+/* Stand-in for the support library's FragmentTransaction: hands on to the platform's. */
 package android.support.v4.app;
 
-/** Stand-in for the support library's FragmentTransaction: hands on to the platform's. */
 public class FragmentTransaction {
     private final android.app.FragmentTransaction transaction;
 

@@ -1,3 +1,4 @@
+/* Stand-in for the ad service's banner: an empty View; no ad is fetched. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.view.View;
 import unnamed.AdRequest;
 import unnamed.AdLogger;
 
-/** Stand-in for the ad service's banner: an empty View; no ad is fetched. */
 public class AdView extends View {
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,9 +1,11 @@
 package com.BelviLix.Video.hdvideoplayer;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import com.BelviLix.Video.hdvideoplayer.app.MyApp;
 import com.BelviLix.Video.hdvideoplayer.app.SettingsActivity;
 import com.BelviLix.Video.hdvideoplayer.fragment.MainCategories;
 import com.BelviLix.Video.hdvideoplayer.fragment.MainFavorite;
@@ -12,8 +14,12 @@ import com.BelviLix.Video.hdvideoplayer.fragment.MainVideos;
 import com.BelviLix.Video.hdvideoplayer.service.SetupService;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import unnamed.FileOperations;
+import unnamed.Track;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,10 +28,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest extends AppTest {
 
     @Test
-    public void homeShowsSixButtonsAndOpensEachScreenWithAnInterstitial() {
+    public void homeStartsTheSetupShowsSixButtonsAndOpensEachScreenWithAnInterstitial() {
+        Track alpha = FavoritesTest.track("Alpha");
+        FileOperations.addToPlaylist(app, alpha, "");
+        MyApp.getInstance().clearTracks();
         MainActivitymain home = home();
-        assertEquals(SetupService.class.getName(),
-                shadowOf(app).getNextStartedService().getComponent().getClassName());
+        Intent setup = shadowOf(app).getNextStartedService();
+        assertEquals(SetupService.class.getName(), setup.getComponent().getClassName());
+        Robolectric.buildService(SetupService.class, setup).create().startCommand(0, 1);
+        assertTrue(MyApp.getInstance().containsTrack(alpha));
         assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
 
         int[] buttons = {R.id.lastViewButton, R.id.settingsButton, R.id.videosButton,
