@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import mediastore.VideoStoreProvider;
+import unnamed.Track;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,6 +78,21 @@ public abstract class AppTest {
         values.put(MediaStore.Video.Media.DURATION, millis);
         app.getContentResolver().update(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values,
                 "title = ?", new String[]{title});
+    }
+
+    /** Picks the video of that title from the media store, as a list row does. */
+    protected Track track(String title) {
+        Cursor c = app.getContentResolver().query(
+                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "title = ?", new String[]{title}, null);
+        c.moveToFirst();
+        Track t = new Track();
+        t.setId(c.getString(c.getColumnIndex("_id")));
+        t.setTitle(title);
+        t.setStream(c.getString(c.getColumnIndex("_data")));
+        t.setChannelTitle(c.getString(c.getColumnIndex("bucket_display_name")));
+        t.setType("media");
+        c.close();
+        return t;
     }
 
     /** Runs the main looper, with the clock, until the condition holds. */

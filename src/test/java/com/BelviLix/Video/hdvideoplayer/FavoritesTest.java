@@ -3,7 +3,6 @@ package com.BelviLix.Video.hdvideoplayer;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.CheckBox;
@@ -28,7 +27,6 @@ import java.util.List;
 
 import unnamed.FileOperations;
 import unnamed.ReorderCursorAdapter;
-import unnamed.Track;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -43,20 +41,6 @@ public class FavoritesTest extends AppTest {
         FileOperations.addToPlaylist(app, track("Alpha"), "Trips");
         FileOperations.addToPlaylist(app, track("Beta"), "");
         FileOperations.addToPlaylist(app, track("Gamma"), "Trips");
-    }
-
-    static Track track(String title) {
-        Cursor c = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver().query(
-                MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null, "title = ?", new String[]{title}, null);
-        c.moveToFirst();
-        Track t = new Track();
-        t.setId(c.getString(c.getColumnIndex("_id")));
-        t.setTitle(title);
-        t.setStream(c.getString(c.getColumnIndex("_data")));
-        t.setChannelTitle(c.getString(c.getColumnIndex("bucket_display_name")));
-        t.setType("media");
-        c.close();
-        return t;
     }
 
     private MainFavorite openFavourites() {

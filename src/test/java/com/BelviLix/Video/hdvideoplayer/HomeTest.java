@@ -29,7 +29,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void homeStartsTheSetupShowsSixButtonsAndOpensEachScreenWithAnInterstitial() {
-        Track alpha = FavoritesTest.track("Alpha");
+        Track alpha = track("Alpha");
         FileOperations.addToPlaylist(app, alpha, "");
         MyApp.getInstance().clearTracks();
         MainActivitymain home = home();

@@ -37,7 +37,7 @@ public class PlaylistDialogsTest extends AppTest {
 
     @Test
     public void addToANewPlaylistThenAlreadyInIt() {
-        Track alpha = FavoritesTest.track("Alpha");
+        Track alpha = track("Alpha");
         MoveToPlaylistActivity add = open(MoveToPlaylistActivity.class, alpha);
         click(add, R.id.buttonMakePlaylist);
         Intent make = shadowOf(add).getNextStartedActivityForResult().intent;
@@ -56,14 +56,14 @@ public class PlaylistDialogsTest extends AppTest {
         waitFor(add::isFinishing);
         assertEquals("Alpha " + add.getString(R.string.already_in_playlist), ShadowToast.getTextOfLatestToast());
 
-        add = open(MoveToPlaylistActivity.class, FavoritesTest.track("Beta"));
+        add = open(MoveToPlaylistActivity.class, track("Beta"));
         click(add, R.id.dialogButtonMoveToThis);
         waitFor(() -> favourites("track_name = ? AND playlist_name = ''", "Beta") == 1);
     }
 
     @Test
     public void moveToAnotherPlaylist() {
-        Track alpha = FavoritesTest.track("Alpha");
+        Track alpha = track("Alpha");
         FileOperations.createPlaylist(app, "Trips");
         FileOperations.createPlaylist(app, "Later");
         FileOperations.addToPlaylist(app, alpha, "Trips");

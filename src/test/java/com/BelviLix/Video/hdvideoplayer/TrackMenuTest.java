@@ -41,7 +41,7 @@ public class TrackMenuTest extends AppTest {
     /** The track menu of the first row of playlist "Trips" in favourites, made with Alpha in it. */
     private MenuActivitymain menuInTrips() {
         if (FileOperations.createPlaylist(app, "Trips")) {
-            FileOperations.addToPlaylist(app, FavoritesTest.track("Alpha"), "Trips");
+            FileOperations.addToPlaylist(app, track("Alpha"), "Trips");
         }
         click(home(), R.id.favoriteButton);
         MainFavorite favourites = next(MainFavorite.class);
