@@ -2,11 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
-/** The app's library handle, made once by MyApp. */
+/** The app's library handle, made once by MyApp; nothing more is asked of it. */
 public class Library {
-    private final Context context;
 
     public Library(Context context) {
-        this.context = context;
     }
 }
