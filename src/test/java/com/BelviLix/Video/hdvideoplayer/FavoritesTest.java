@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -29,6 +30,7 @@ import unnamed.FileOperations;
 import unnamed.ReorderCursorAdapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,17 +58,24 @@ public class FavoritesTest extends AppTest {
         return (Spinner) favourites.findViewById(R.id.playlistSpinner);
     }
 
+    /** Whether a button shows; its word shows with it or not at all. */
+    private boolean shown(MainFavorite favourites, int id) {
+        View button = favourites.findViewById(id);
+        assertEquals(button.isShown(), ((ViewGroup) button.getParent()).getChildAt(1).isShown());
+        return button.isShown();
+    }
+
     @Test
     public void allFavouritesOrOnePlaylistAndTapPlays() {
         MainFavorite favourites = openFavourites();
         assertEquals(2, playlists(favourites).getCount());
         assertEquals(Arrays.asList("Alpha", "Beta", "Gamma"), rows(list(favourites)));
-        assertEquals(View.GONE, favourites.findViewById(R.id.renamePlaylistButton).getVisibility());
+        assertFalse(shown(favourites, R.id.renamePlaylistButton) || shown(favourites, R.id.deletePlaylistButton));
 
         playlists(favourites).setSelection(1);
         idle();
         assertEquals(Arrays.asList("Alpha", "Gamma"), rows(list(favourites)));
-        assertEquals(View.VISIBLE, favourites.findViewById(R.id.deletePlaylistButton).getVisibility());
+        assertTrue(shown(favourites, R.id.renamePlaylistButton) && shown(favourites, R.id.deletePlaylistButton));
 
         tapRow(list(favourites), 1);
         Intent play = nextIntent();

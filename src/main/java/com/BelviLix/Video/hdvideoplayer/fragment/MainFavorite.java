@@ -207,8 +207,8 @@ public class MainFavorite extends AppCompatActivity {
                     by = "playlist_name = ?";
                     title = playlist;
                     playlistName = playlist;
-                    renameButton.setVisibility(View.VISIBLE);
-                    deleteButton.setVisibility(View.VISIBLE);
+                    ((View) renameButton.getParent()).setVisibility(View.VISIBLE);
+                    ((View) deleteButton.getParent()).setVisibility(View.VISIBLE);
                 } else if (position == 0) {
                     title = "";
                     sortOrder = "position_video";
@@ -216,8 +216,8 @@ public class MainFavorite extends AppCompatActivity {
                     // playlist is selected. The rename and delete buttons are hidden in that case,
                     // but reorder stays visible.
                     playlistName = "---vision---";
-                    renameButton.setVisibility(View.GONE);
-                    deleteButton.setVisibility(View.GONE);
+                    ((View) renameButton.getParent()).setVisibility(View.GONE);
+                    ((View) deleteButton.getParent()).setVisibility(View.GONE);
                 }
                 Cursor cursor2 = getContentResolver().query(MyProvider.favoriteUri, null,
                         by, (by != null ? new String[]{playlist} : null), sortOrder);
