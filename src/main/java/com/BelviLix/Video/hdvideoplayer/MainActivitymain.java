@@ -61,8 +61,8 @@ public class MainActivitymain extends AppCompatActivity {
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        // If the constructor throws, interstitialAd stays null and every button click below will
-        // throw on loadAd().
+        // If the constructor throws, interstitialAd stays null and the buttons below open their
+        // screens without an ad.
         try {
             interstitialAd = new AdManager(MainActivitymain.this, AdConfig.INTERSTITIAL,new AdLoadListener(), false);
         } catch (ExecutionException e) {
@@ -93,7 +93,7 @@ public class MainActivitymain extends AppCompatActivity {
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivitymain.this, MainLastView.class);
                 startActivity(intent);
-                interstitialAd.loadAd();
+                if (interstitialAd != null) interstitialAd.loadAd();
             }
         });
         settingsButton.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class MainActivitymain extends AppCompatActivity {
             public void onClick(View v) {
                 Intent settingsIntent = new Intent(MainActivitymain.this, SettingsActivity.class);
                 startActivity(settingsIntent);
-                interstitialAd.loadAd();
+                if (interstitialAd != null) interstitialAd.loadAd();
             }
         });
         videosButton.setOnClickListener(new View.OnClickListener() {
@@ -109,7 +109,7 @@ public class MainActivitymain extends AppCompatActivity {
             public void onClick(View v) {
                 Intent videosIntent = new Intent(MainActivitymain.this, MainVideos.class);
                 startActivity(videosIntent);
-                interstitialAd.loadAd();
+                if (interstitialAd != null) interstitialAd.loadAd();
             }
         });
         favoriteButton.setOnClickListener(new View.OnClickListener() {
@@ -118,7 +118,7 @@ public class MainActivitymain extends AppCompatActivity {
 
                 Intent favIntent = new Intent(MainActivitymain.this, MainFavorite.class);
                 startActivity(favIntent);
-                interstitialAd.loadAd();
+                if (interstitialAd != null) interstitialAd.loadAd();
             }
         });
         categoriesButton.setOnClickListener(new View.OnClickListener() {
@@ -126,7 +126,7 @@ public class MainActivitymain extends AppCompatActivity {
             public void onClick(View v) {
                 Intent categoryIntent = new Intent(MainActivitymain.this, MainCategories.class);
                 startActivity(categoryIntent);
-                interstitialAd.loadAd();
+                if (interstitialAd != null) interstitialAd.loadAd();
             }
         });
         videoShortcutButton.setOnClickListener(new View.OnClickListener() {
@@ -134,7 +134,7 @@ public class MainActivitymain extends AppCompatActivity {
             public void onClick(View v) {
                 Intent videoShortIntent = new Intent(MainActivitymain.this, MainVideos.class);
                 startActivity(videoShortIntent);
-                interstitialAd.loadAd();
+                if (interstitialAd != null) interstitialAd.loadAd();
 
             }
         });

@@ -135,7 +135,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
 
             case R.id.shareButton:
                 Intent share = new Intent(android.content.Intent.ACTION_SEND);
-                share.setType("vision/*");
+                share.setType("video/*");
                 // Builds a file URI from the raw path; a path that already starts with "/" gives
                 // four slashes.
                 share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" +track.getPath()));
@@ -329,10 +329,10 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
         try {
             mRetriever = new MediaMetadataRetriever();
             // Passing the file descriptor instead of the path; the stream is closed once
-            // setDataSource returns.
-            FileInputStream in = new FileInputStream(f);
-            mRetriever.setDataSource(in.getFD());
-            in.close();
+            // setDataSource returns or throws.
+            try (FileInputStream in = new FileInputStream(f)) {
+                mRetriever.setDataSource(in.getFD());
+            }
 
             String width = mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             if (!TextUtils.isEmpty(width)) {

@@ -45,7 +45,10 @@ public class MoveToPlaylistActivity extends Activity implements LoaderManager.Lo
 		super.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
 		track = (Track)getIntent().getParcelableExtra("EXTRA_TRACK");
-		if (track==null) finish();
+		if (track==null) {
+			finish();
+			return;
+		}
 
 		setContentView(R.layout.activity_move_to_playlist);
 

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -166,6 +168,13 @@ public abstract class AppTest {
     protected void tapRow(AbsListView list, int position) {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
         idle();
+    }
+
+    /** The number of loaders that the activity's loader manager holds. */
+    protected int loaders(Activity activity) {
+        StringWriter dump = new StringWriter();
+        activity.getLoaderManager().dump("", null, new PrintWriter(dump), null);
+        return dump.toString().split(": LoaderInfo\\{", -1).length - 1;
     }
 
     /** The number of favourites rows that match. */

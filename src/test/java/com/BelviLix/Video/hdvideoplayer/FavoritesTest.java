@@ -18,6 +18,7 @@ import com.mobeta.android.dslv.DragSortListView;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,10 +145,11 @@ public class FavoritesTest extends AppTest {
 
     @Test
     public void onePlaylistsScreenListsItsEntriesAndTapPlays() {
-        Favorite playlist = start(Favorite.class, new Intent(app, Favorite.class)
-                .putExtra("EXTRA_PLAYLIST_NAME", "Trips"));
+        Favorite playlist = Robolectric.buildActivity(Favorite.class, new Intent(app, Favorite.class)
+                .putExtra("EXTRA_PLAYLIST_NAME", "Trips")).setup().recreate().get();
         AbsListView list = (AbsListView) playlist.findViewById(R.id.touchlist);
         List<String> titles = new ArrayList<>(waitForRows(list, 2));
+        assertEquals(1, loaders(playlist));
         Collections.sort(titles);
         assertEquals(Arrays.asList("Alpha", "Gamma"), titles);
 

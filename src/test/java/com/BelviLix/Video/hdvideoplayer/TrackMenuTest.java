@@ -122,7 +122,7 @@ public class TrackMenuTest extends AppTest {
         click(menu, R.id.shareButton);
         assertEquals(menu.getString(R.string.no_share_app), ShadowToast.getTextOfLatestToast());
         IntentFilter send = new IntentFilter(Intent.ACTION_SEND);
-        send.addDataType("vision/*");
+        send.addDataType("video/*");
         send.addCategory(Intent.CATEGORY_DEFAULT);
         ComponentName sharer = new ComponentName("other.app", "other.app.Share");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(sharer);

@@ -39,6 +39,7 @@ public class VideosTest extends AppTest {
             List<String> order = Arrays.asList(expected[i]);
             waitFor(() -> rows(list(videos)).equals(order));
         }
+        assertEquals(1, loaders(videos));
         sort.setSelection(5);
         idle();
         Spinner reopened = (Spinner) openVideos().findViewById(R.id.sortSpinner);

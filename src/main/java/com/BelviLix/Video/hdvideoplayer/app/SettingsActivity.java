@@ -43,7 +43,10 @@ public class SettingsActivity extends PreferenceActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		// Settings are re-applied only when a preference that needs it was changed.
-		if (settingsChanged) AppUtils.applySettings(this);
+		if (settingsChanged) {
+			AppUtils.applySettings(this);
+			settingsChanged = false;
+		}
 	}
 	public static class SettingsFragment extends PreferenceFragment {
 		@Override

@@ -194,11 +194,9 @@ public class MyProvider extends ContentProvider {
                 String playlistId = uri.getLastPathSegment();
 
                 if (TextUtils.isEmpty(selection)) {
-                    // Playlist id URIs filter on playlist_id for update, while delete uses _id for
-                    // the same URI form.
-                    selection = "playlist_id = " + playlistId;
+                    selection = "_id = " + playlistId;
                 } else {
-                    selection += " AND playlist_id = " + playlistId;
+                    selection += " AND _id = " + playlistId;
                 }
 
                 break;

@@ -22,8 +22,7 @@ public class Favorite extends DBFragment {
     private String playlistName;
 
     /**
-     * Static and bumped on each use, so loader ids keep rising across every instance in the
-     * process.
+     * The same id on each use, so a restart replaces the loader of an earlier creation.
      */
     protected static int loaderBaseId = "Favorite".hashCode();
 
@@ -61,9 +60,9 @@ public class Favorite extends DBFragment {
 
         listView.setAdapter(adapter);
 
-        // restartLoader with a new id starts a fresh load each time rather than reusing a loader
-        // kept from a previous creation.
-        getLoaderManager().restartLoader(nextLoaderId(), null, this);
+        // restartLoader with this screen's id starts a fresh load and replaces a loader kept from a
+        // previous creation.
+        getLoaderManager().restartLoader(loaderBaseId, null, this);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -78,10 +77,6 @@ public class Favorite extends DBFragment {
                 }
             }
         });
-    }
-
-    protected int nextLoaderId() {
-        return loaderBaseId++;
     }
 
     @Override

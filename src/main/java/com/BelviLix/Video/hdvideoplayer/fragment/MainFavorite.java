@@ -82,8 +82,10 @@ public class MainFavorite extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // The receiver is registered in onCreate, so it has to be unregistered here or the
-        // activity leaks it.
+        // activity leaks it; a pending rebuild and the shown cursor go with it.
         unregisterReceiver(updateReceiver);
+        handler.removeCallbacksAndMessages(null);
+        if (videoAdapter != null) videoAdapter.changeCursor(null);
         super.onDestroy();
     }
 
@@ -172,14 +174,13 @@ public class MainFavorite extends AppCompatActivity {
         list.add(getString(2131755042));
         Cursor cursor = getContentResolver().query(MyProvider.playlistUri, projection,
                 null, null, null);
-        // An empty table or a null cursor leaves only entry 0. A cursor that is non-null but empty
-        // is never closed.
+        // An empty table or a null cursor leaves only entry 0.
         if (cursor != null && cursor.moveToFirst()) {
             do {
                 list.add(cursor.getString(cursor.getColumnIndex("playlist_name")));
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
 
         playlistAdapter = new CategoryAdapter(MainFavorite.this, list.toArray(new String[]{}),
                 CategoryAdapter.PlaylistAdapterType.FAVORITE);
@@ -224,7 +225,8 @@ public class MainFavorite extends AppCompatActivity {
 
                 cols = new String[]{"track_name", "publishedAt"};
                 to = new int[]{R.id.title, 2131296661};
-                // The earlier adapter and its cursor are replaced without being closed.
+                // The earlier adapter's cursor is closed before it is replaced.
+                if (videoAdapter != null) videoAdapter.changeCursor(null);
                 videoAdapter = new FavoriteCursorAdapter(MainFavorite.this,
                         2131492974, cursor2, cols, to, title);
                 listView.setAdapter(videoAdapter);
@@ -493,11 +495,12 @@ public class MainFavorite extends AppCompatActivity {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // The new order is saved under the current playlistName. No update
-                        // broadcast is sent, so the main list is not refreshed here.
+                        // The new order is saved under the current playlistName, and the update
+                        // broadcast refreshes the main list.
                         LinkedList<String> list = adapter.getNewOrder();
                         FileOperations
                                 .savePlaylistOrder(activity, list, playlistName);
+                        activity.sendBroadcast(new Intent("ACTION_UPDATE_MAIN_FAVORITE"));
                         dialog.dismiss();
                     }
                 });

@@ -36,14 +36,13 @@ import unnamed.Track;
 public class MainLastView extends DBFragment {
 
     /**
-     * Loader ids start at this hash and increase on every restart, so each restart creates a new
-     * loader instead of reusing a finished one.
+     * The same id on every restart, so a restart replaces the loader of an earlier creation.
      */
     protected static int loaderIdCounter = "MainLastView".hashCode();
     protected AbsListView listView;
     private ImageView backButton;
     /**
-     * These are static and point at the newest instance.
+     * These are static and point at the newest instance until it is destroyed.
      */
     public static Activity currentActivity;
     private static Context appContext;
@@ -74,6 +73,13 @@ public class MainLastView extends DBFragment {
         initList();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (currentActivity == this) currentActivity = null;
+        if (appContext == this) appContext = null;
+        super.onDestroy();
+    }
+
     protected void initList() {
         final String cols[] = new String[]{"title"};
         final int to[] = new int[]{R.id.title};
@@ -81,7 +87,7 @@ public class MainLastView extends DBFragment {
                 2131492974, null, cols, to);
         listView.setAdapter(adapter);
         // The adapter starts with a null cursor and is filled when the loader delivers its result.
-        getLoaderManager().restartLoader(nextLoaderId(), null, this);
+        getLoaderManager().restartLoader(loaderIdCounter, null, this);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -91,10 +97,6 @@ public class MainLastView extends DBFragment {
                 playVideo(MainLastView.this, cur, position, false);
             }
         });
-    }
-
-    protected int nextLoaderId() {
-        return (loaderIdCounter++);
     }
 
     @Override
@@ -109,9 +111,8 @@ public class MainLastView extends DBFragment {
                 if (!cursor.isLast())
                     queryBuilder.append(",");
             } while (cursor.moveToNext());
-
-            cursor.close();
         }
+        if (cursor != null) cursor.close();
         // Two ids give "_id IN (12,40)". With no history the clause is "_id IN ()", and its result
         // then depends on how SQLite handles an empty list. The list order is not kept, because
         // the loader query passes no sort order.

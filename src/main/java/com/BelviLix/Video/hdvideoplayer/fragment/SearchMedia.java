@@ -86,8 +86,7 @@ public class SearchMedia extends VideoMedia {
             selection = MediaStore.Video.VideoColumns.TITLE + " like ?";
             selectionArgs = new String[]{"%" + query + "%"};
         }
-        // Log.i throws on a null message, so this line fails when no query was given.
-        Log.i("getCursorLoader", query  );
+        Log.i("getCursorLoader", "" + query);
         Log.i("getCursorLoader", "" + selection );
         return new CursorLoader(getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
                 selection, selectionArgs, null);

@@ -36,9 +36,9 @@ public class VideoMedia extends BaseMedia {
         adapter = new LastViewCursorAdapter(getActivity(), 2131492974, null, from, to);
         listView.setAdapter(adapter);
 
-        // A new id on each setup means loaders are never reused across fragments or recreations;
-        // earlier ones stay registered in the activity's loader manager.
-        getActivity().getLoaderManager().restartLoader(nextLoaderId(),
+        // The same id on each setup, so restartLoader replaces the loader of the list shown before
+        // in the activity's loader manager.
+        getActivity().getLoaderManager().restartLoader(loaderIdSeed,
                 null, this);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -48,14 +48,6 @@ public class VideoMedia extends BaseMedia {
                 MainLastView.playVideo(getActivity(), cursor, i, true);
             }
         });
-    }
-
-    /**
-     * Post-increments a shared static counter, so ids rise across all instances and wrap on int
-     * overflow.
-     */
-    private int nextLoaderId() {
-        return loaderIdSeed++;
     }
 
     @Override

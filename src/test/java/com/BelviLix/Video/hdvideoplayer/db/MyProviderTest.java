@@ -49,6 +49,7 @@ public class MyProviderTest {
         ContentValues renamed = new ContentValues();
         renamed.put("playlist_name", "Soon");
         assertEquals(1, resolver.update(MyProvider.playlistUri, renamed, "_id = ?", new String[]{"" + later}));
+        assertEquals(1, resolver.update(ContentUris.withAppendedId(MyProvider.playlistUri, later), renamed, null, null));
         assertEquals(1, resolver.delete(ContentUris.withAppendedId(MyProvider.playlistUri, trips), null, null));
         assertEquals(1, count(MyProvider.playlistUri));
 
