@@ -21,11 +21,6 @@ public class Favorite extends DBFragment {
 
     private String playlistName;
 
-    /**
-     * The same id on each use, so a restart replaces the loader of an earlier creation.
-     */
-    protected static int loaderBaseId = "Favorite".hashCode();
-
     protected AbsListView listView;
 
     private String playlistId;
@@ -60,9 +55,9 @@ public class Favorite extends DBFragment {
 
         listView.setAdapter(adapter);
 
-        // restartLoader with this screen's id starts a fresh load and replaces a loader kept from a
-        // previous creation.
-        getLoaderManager().restartLoader(loaderBaseId, null, this);
+        // restartLoader with this screen's id from DBFragment starts a fresh load and replaces a
+        // loader kept from a previous creation.
+        getLoaderManager().restartLoader(loaderId, null, this);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -35,10 +35,6 @@ import unnamed.Track;
  */
 public class MainLastView extends DBFragment {
 
-    /**
-     * The same id on every restart, so a restart replaces the loader of an earlier creation.
-     */
-    protected static int loaderIdCounter = "MainLastView".hashCode();
     protected AbsListView listView;
     private ImageView backButton;
     /**
@@ -87,7 +83,7 @@ public class MainLastView extends DBFragment {
                 2131492974, null, cols, to);
         listView.setAdapter(adapter);
         // The adapter starts with a null cursor and is filled when the loader delivers its result.
-        getLoaderManager().restartLoader(loaderIdCounter, null, this);
+        getLoaderManager().restartLoader(loaderId, null, this);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
