@@ -3,7 +3,6 @@ package com.BelviLix.Video.hdvideoplayer;
 import android.app.ActionBar;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.design.R;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;

@@ -26,7 +26,7 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492898);
+        setContentView(R.layout.activity_category);
 
         intent = getIntent();
         track = intent.getParcelableExtra("EXTRA_TRACK");

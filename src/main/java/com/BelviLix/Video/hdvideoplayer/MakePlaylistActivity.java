@@ -30,7 +30,7 @@ public class MakePlaylistActivity extends Activity {
 
         // Must come before setContentView, or the window feature request throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_make_playlist);
         // Full width but only as tall as the content, so the activity looks like a dialog.
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
@@ -55,7 +55,7 @@ public class MakePlaylistActivity extends Activity {
                 finish();
             }
         });
-        String format = getString(2131755114);
+        String format = getString(R.string.new_playlist_header);
         // The format placeholder is filled with an empty string, so the header shows the bare
         // text.
         headerText.setText(String.format(format, ""));
@@ -71,7 +71,7 @@ public class MakePlaylistActivity extends Activity {
                 setResult(Activity.RESULT_OK, new Intent().putExtra("EXTRA_ALBUM_TITLE", title));
                 finish();
             } else {
-                Toast.makeText(MakePlaylistActivity.this, 2131755121, Toast.LENGTH_LONG).show();
+                Toast.makeText(MakePlaylistActivity.this, R.string.enter_name, Toast.LENGTH_LONG).show();
             }
         }
     };

@@ -45,14 +45,14 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().setGravity(Gravity.RIGHT);
-        setContentView(2131492895);
+        setContentView(R.layout.activity_menu);
         initViews();
     }
 
     private void initViews() {
         playlistManager = MyApp.getInstance().getLibrary();
         Intent intent = getIntent();
-        confirmPrefix = getString(2131755115);
+        confirmPrefix = getString(R.string.remove_from_playlist_prefix);
         track = intent.getParcelableExtra("EXTRA_TRACK");
         isFavorite = intent.getBooleanExtra("EXTRA_IS_FAVORITE", false);
         fromPlayer = intent.getBooleanExtra("EXTRA_IS_FROM_PLAYER", false);
@@ -68,7 +68,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
         moveToPlaylistButton = (TextView) findViewById(R.id.moveToPlaylistButton);
         findViewById(R.id.descriptionLabel).setOnClickListener(this);
         track.getPath();
-        shareButton.setText(2131755195);
+        shareButton.setText(R.string.share);
         // A track already in the library offers moving instead of adding; only in that branch does
         // the move button get a listener.
         if (isFavorite || MyApp.getInstance().containsTrack(track)) {
@@ -140,9 +140,9 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
                 // four slashes.
                 share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///" +track.getPath()));
                 if (AppUtils.isIntentAvailable(this, share)) {
-                    startActivity(Intent.createChooser(share, getResources().getString(2131755195)));
+                    startActivity(Intent.createChooser(share, getResources().getString(R.string.share)));
                 } else {
-                    Toast.makeText(this, 2131755052, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, R.string.no_share_app, Toast.LENGTH_SHORT).show();
                 }
                 finish();
                 break;
@@ -190,11 +190,11 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
     private void showRemoveConfirmDialog(Track track) {
         final AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
-        alert.setTitle(2131755116);
+        alert.setTitle(R.string.remove_from_playlist_title);
         alert.setMessage(confirmPrefix + track.getTitle() + " ?");
 
         final Track selectedTrack = track;
-        alert.setPositiveButton(2131755166, new DialogInterface.OnClickListener() {
+        alert.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 // The removal runs off the UI thread, and the menu closes without waiting for it
                 // to finish, so errors are not reported here.
@@ -207,7 +207,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
             }
         });
 
-        alert.setNegativeButton(2131755049, new DialogInterface.OnClickListener() {
+        alert.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
             }
@@ -219,7 +219,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
 
     private void showRenameDialog(final Track track) {
         LayoutInflater factory = LayoutInflater.from(this);
-        final View view = factory.inflate(2131492920, null);
+        final View view = factory.inflate(R.layout.dialog_rename, null);
 
         final EditText input = (EditText) view.findViewById(R.id.input);
 
@@ -234,7 +234,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        builder.setPositiveButton(2131755166, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int whichButton) {
 
@@ -242,7 +242,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
 
                 // The name is trimmed first, so input made only of spaces is refused.
                 if (TextUtils.isEmpty(trackName)) {
-                    Toast.makeText(MenuActivitymain.this, 2131755121, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MenuActivitymain.this, R.string.enter_name, Toast.LENGTH_SHORT).show();
                 } else {
                     // The outer thread only starts the inner one; the rename happens on the inner
                     // thread after the menu has closed.
@@ -260,7 +260,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
             }
         });
 
-        builder.setNegativeButton(2131755049, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.cancel();
 
@@ -274,7 +274,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
     protected void showRemoveFromPhoneDialog(String theName, final String theSource, final String theSourceFolder) {
 
         LayoutInflater factory = LayoutInflater.from(this);
-        final View view = factory.inflate(2131492921, null);
+        final View view = factory.inflate(R.layout.dialog_remove_from_phone, null);
 
         TextView title = (TextView) view.findViewById(R.id.title);
         TextView subtitle = (TextView) view.findViewById(R.id.subtitle);
@@ -283,28 +283,28 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         // The trailing space separates the prefix from the track name below.
-        String confirm_message = getString(2131755117) + " ";
+        String confirm_message = getString(R.string.delete_from_phone_prefix) + " ";
 
         title.setText(confirm_message);
 
         subtitle.setText(confirm_message + theName + " ?\n" + theSource);
 
-        builder.setPositiveButton(2131755166, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 try {
                     // The menu stays open on failure so the user sees the toast and can try again.
                     if (FileOperations.deleteFile(MenuActivitymain.this, theSourceFolder, theSource)) {
                         finish();
                     } else {
-                        Toast.makeText(MenuActivitymain.this, 2131755051, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MenuActivitymain.this, R.string.file_not_deleted, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(MenuActivitymain.this, 2131755051, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MenuActivitymain.this, R.string.file_not_deleted, Toast.LENGTH_SHORT).show();
                 }
             }
         });
 
-        builder.setNegativeButton(2131755049, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int whichButton) {
                 dialog.dismiss();
             }
@@ -336,11 +336,11 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
 
             String width = mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             if (!TextUtils.isEmpty(width)) {
-                sb.append(AppUtils.getLabel(this, 2131755210)).append(": ").append(width).append("<br>");
+                sb.append(AppUtils.getLabel(this, R.string.width)).append(": ").append(width).append("<br>");
             }
             String height = mRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             if (!TextUtils.isEmpty(height)) {
-                sb.append(AppUtils.getLabel(this, 2131755209)).append(": ").append(height).append("<br>");
+                sb.append(AppUtils.getLabel(this, R.string.height)).append(": ").append(height).append("<br>");
             }
 
             try {
@@ -348,35 +348,35 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
                 int duration = Integer.valueOf(durationStr);
                 // Duration is in milliseconds; 125000 ms becomes 125 seconds before formatting. A
                 // missing value makes Integer.valueOf throw, and only this line is skipped.
-                sb.append(AppUtils.getLabel(this, 2131755120)).append(": ").append(AppUtils.formatDuration(duration / 1000)).append("<br>");
+                sb.append(AppUtils.getLabel(this, R.string.duration)).append(": ").append(AppUtils.formatDuration(duration / 1000)).append("<br>");
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             try {
                 String fileSize = AppUtils.formatSize(f.length());
-                sb.append(AppUtils.getLabel(this, 2131755196)).append(": ").append(fileSize).append("<br>");
+                sb.append(AppUtils.getLabel(this, R.string.size)).append(": ").append(fileSize).append("<br>");
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            String read = f.canRead() ? getString(2131755213) : getString(2131755164);
-            sb.append(AppUtils.getLabel(this, 2131755047)).append(": ").append(read).append("<br>");
+            String read = f.canRead() ? getString(R.string.yes) : getString(R.string.no);
+            sb.append(AppUtils.getLabel(this, R.string.readable)).append(": ").append(read).append("<br>");
 
-            String write = f.canWrite() ? getString(2131755213) : getString(2131755164);
-            sb.append(AppUtils.getLabel(this, 2131755048)).append(": ").append(write).append("<br>");
+            String write = f.canWrite() ? getString(R.string.yes) : getString(R.string.no);
+            sb.append(AppUtils.getLabel(this, R.string.writable)).append(": ").append(write).append("<br>");
 
-            String executable = f.canExecute() ? getString(2131755213) : getString(2131755164);
-            sb.append(AppUtils.getLabel(this, 2131755046)).append(": ").append(executable).append("<br>");
+            String executable = f.canExecute() ? getString(R.string.yes) : getString(R.string.no);
+            sb.append(AppUtils.getLabel(this, R.string.executable)).append(": ").append(executable).append("<br>");
 
             Date lastModDate = new Date(f.lastModified());
             // Example output: "5 Mar 2020 (14:07)", using the device locale.
             SimpleDateFormat formatter = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
 
-            sb.append(AppUtils.getLabel(this, 2131755134)).append(": ").append(formatter.format(lastModDate)).append("<br>");
+            sb.append(AppUtils.getLabel(this, R.string.date)).append(": ").append(formatter.format(lastModDate)).append("<br>");
 
             if (!TextUtils.isEmpty(absolutePath)) {
-                sb.append(AppUtils.getLabel(this, 2131755123)).append(": ").append(absolutePath).append("<br>");
+                sb.append(AppUtils.getLabel(this, R.string.path)).append(": ").append(absolutePath).append("<br>");
             }
 
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
@@ -386,7 +386,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
             // Entries are joined with <br>, so the text is rendered as HTML to get line breaks.
             alert.setMessage(Html.fromHtml(sb.toString()));
 
-            alert.setNegativeButton(2131755095, new DialogInterface.OnClickListener() {
+            alert.setNegativeButton(R.string.close, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     dialog.dismiss();
                 }
@@ -400,27 +400,27 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
             e.printStackTrace();
             try {
                 String fileSize = AppUtils.formatSize(f.length());
-                sb.append(AppUtils.getLabel(this, 2131755196)).append(": ").append(fileSize).append("<br>");
+                sb.append(AppUtils.getLabel(this, R.string.size)).append(": ").append(fileSize).append("<br>");
             } catch (Exception z) {
                 z.printStackTrace();
             }
 
-            String read = f.canRead() ? getString(2131755213) : getString(2131755164);
-            sb.append(AppUtils.getLabel(this, 2131755047)).append(": ").append(read).append("<br>");
+            String read = f.canRead() ? getString(R.string.yes) : getString(R.string.no);
+            sb.append(AppUtils.getLabel(this, R.string.readable)).append(": ").append(read).append("<br>");
 
-            String write = f.canWrite() ? getString(2131755213) : getString(2131755164);
-            sb.append(AppUtils.getLabel(this, 2131755048)).append(": ").append(write).append("<br>");
+            String write = f.canWrite() ? getString(R.string.yes) : getString(R.string.no);
+            sb.append(AppUtils.getLabel(this, R.string.writable)).append(": ").append(write).append("<br>");
 
-            String executable = f.canExecute() ? getString(2131755213) : getString(2131755164);
-            sb.append(AppUtils.getLabel(this, 2131755046)).append(": ").append(executable).append("<br>");
+            String executable = f.canExecute() ? getString(R.string.yes) : getString(R.string.no);
+            sb.append(AppUtils.getLabel(this, R.string.executable)).append(": ").append(executable).append("<br>");
 
             Date lastModDate = new Date(f.lastModified());
             SimpleDateFormat formatter = new SimpleDateFormat("d MMM yyyy (HH:mm)", Locale.getDefault());
 
-            sb.append(AppUtils.getLabel(this, 2131755134)).append(": ").append(formatter.format(lastModDate)).append("<br>");
+            sb.append(AppUtils.getLabel(this, R.string.date)).append(": ").append(formatter.format(lastModDate)).append("<br>");
 
             if (!TextUtils.isEmpty(absolutePath)) {
-                sb.append(AppUtils.getLabel(this, 2131755123)).append(": ").append(absolutePath).append("<br>");
+                sb.append(AppUtils.getLabel(this, R.string.path)).append(": ").append(absolutePath).append("<br>");
             }
             AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
@@ -428,7 +428,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
 
             alert.setMessage(Html.fromHtml(sb.toString()));
 
-            alert.setNegativeButton(2131755095, new DialogInterface.OnClickListener() {
+            alert.setNegativeButton(R.string.close, new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int whichButton) {
                     dialog.dismiss();
                     finish();

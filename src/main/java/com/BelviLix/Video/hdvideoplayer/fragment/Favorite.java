@@ -4,12 +4,12 @@ import android.content.CursorLoader;
 import android.content.Loader;
 import android.database.Cursor;
 import android.os.Bundle;
-import android.support.v4.R;
 import android.view.View;
 import android.view.Window;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 
+import com.BelviLix.Video.hdvideoplayer.R;
 import com.BelviLix.Video.hdvideoplayer.db.MyProvider;
 
 import unnamed.AppUtils;
@@ -31,7 +31,7 @@ public class Favorite extends DBFragment {
 
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(com.BelviLix.Video.hdvideoplayer.R.layout.activity_favorite_light);
+        setContentView(R.layout.activity_favorite_light);
 
         // Without extras, playlistName stays null and the loader below is given a null selection
         // argument.
@@ -42,7 +42,7 @@ public class Favorite extends DBFragment {
             playlistName = args.getString("EXTRA_PLAYLIST_NAME");
         }
 
-        listView = (AbsListView) findViewById(com.BelviLix.Video.hdvideoplayer.R.id.touchlist);
+        listView = (AbsListView) findViewById(R.id.touchlist);
 
         initList();
     }
@@ -51,7 +51,7 @@ public class Favorite extends DBFragment {
         String[] uiBindFrom = { "track_name" };
         int[] uiBindTo = { R.id.title };
 
-        adapter = new FavoriteCursorAdapter(this, com.BelviLix.Video.hdvideoplayer.R.layout.track_row_item, null, uiBindFrom, uiBindTo, playlistName);
+        adapter = new FavoriteCursorAdapter(this, R.layout.track_row_item, null, uiBindFrom, uiBindTo, playlistName);
 
         listView.setAdapter(adapter);
 

@@ -11,7 +11,6 @@ import android.database.Cursor;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.R;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.util.Log;
@@ -28,6 +27,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.BelviLix.Video.hdvideoplayer.BaseActivity;
+import com.BelviLix.Video.hdvideoplayer.R;
 import com.BelviLix.Video.hdvideoplayer.db.MyProvider;
 import com.BelviLix.Video.hdvideoplayer.player_video.VideoPlayerActivity;
 import com.google.android.gms.ads.AdView;
@@ -94,37 +94,37 @@ public class MainFavorite extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        setContentView(2131492927);
+        setContentView(R.layout.activity_main_favorite);
 
-        AdView mAdView = (AdView) findViewById(2131296282);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // The themed layout id is looked up, but the default layout above stays in use
         getLayoutId();
 
-        listView = (AbsListView) findViewById(2131296413);
+        listView = (AbsListView) findViewById(R.id.touchlist);
         // The receiver must be registered before loadPlaylists runs, so that a broadcast sent by a
         // dialog later on can trigger a rebuild.
         registerReceiver(updateReceiver, updateIntentFilter);
 
-        reorderButton = (ImageView) findViewById(2131296395);
-        renameButton = (ImageView) findViewById(2131296396);
-        deleteButton = (ImageView) findViewById(2131296394);
-        playlistSpinner = (Spinner) findViewById(2131296623);
+        reorderButton = (ImageView) findViewById(R.id.reorderPlaylistButton);
+        renameButton = (ImageView) findViewById(R.id.renamePlaylistButton);
+        deleteButton = (ImageView) findViewById(R.id.deletePlaylistButton);
+        playlistSpinner = (Spinner) findViewById(R.id.playlistSpinner);
 
         View.OnClickListener listener = new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case 2131296396:
+                    case R.id.renamePlaylistButton:
                         showRenameDialog();
                         break;
-                    case 2131296394:
+                    case R.id.deletePlaylistButton:
                         showDeleteDialog();
                         break;
-                    case 2131296395:
+                    case R.id.reorderPlaylistButton:
                         showReorderDialog();
                         break;
                 }
@@ -149,7 +149,7 @@ public class MainFavorite extends AppCompatActivity {
     }
 
     private int getLayoutId() {
-        int layoutId = 2131492927;
+        int layoutId = R.layout.activity_main_favorite;
         switch (BaseActivity.themeIndex) {
             case 1:
                 layoutId = 2131492924;
@@ -171,7 +171,7 @@ public class MainFavorite extends AppCompatActivity {
     private void loadPlaylists() {
         final List<String> list = new ArrayList<String>();
         final String[] projection = {"playlist_name"};
-        list.add(getString(2131755042));
+        list.add(getString(R.string.all_favorites));
         Cursor cursor = getContentResolver().query(MyProvider.playlistUri, projection,
                 null, null, null);
         // An empty table or a null cursor leaves only entry 0.
@@ -185,7 +185,7 @@ public class MainFavorite extends AppCompatActivity {
         playlistAdapter = new CategoryAdapter(MainFavorite.this, list.toArray(new String[]{}),
                 CategoryAdapter.PlaylistAdapterType.FAVORITE);
 
-        playlistAdapter.setDropDownViewResource(2131492980);
+        playlistAdapter.setDropDownViewResource(R.layout.track_row_main_cat_item);
         playlistSpinner.setAdapter(playlistAdapter);
         // The listener is set before setSelection below, so the restored selection also fills the
         // video list.
@@ -224,11 +224,11 @@ public class MainFavorite extends AppCompatActivity {
                         by, (by != null ? new String[]{playlist} : null), sortOrder);
 
                 cols = new String[]{"track_name", "publishedAt"};
-                to = new int[]{R.id.title, 2131296661};
+                to = new int[]{R.id.title, R.id.publishedAt};
                 // The earlier adapter's cursor is closed before it is replaced.
                 if (videoAdapter != null) videoAdapter.changeCursor(null);
                 videoAdapter = new FavoriteCursorAdapter(MainFavorite.this,
-                        2131492974, cursor2, cols, to, title);
+                        R.layout.track_row_item, cursor2, cols, to, title);
                 listView.setAdapter(videoAdapter);
                 videoAdapter.notifyDataSetChanged();
 
@@ -351,16 +351,16 @@ public class MainFavorite extends AppCompatActivity {
      */
     private void showRenameDialog() {
         View v = LayoutInflater.from(MainFavorite.this).inflate(
-                2131492920, null);
-        final EditText input = (EditText) v.findViewById(2131296659);
+                R.layout.dialog_rename, null);
+        final EditText input = (EditText) v.findViewById(R.id.input);
         input.setText(playlistName);
         input.setSelection(playlistName.length());
 
         AlertDialog.Builder builder = new AlertDialog.Builder(MainFavorite.this);
-        builder.setTitle(2131755119);
+        builder.setTitle(R.string.rename_playlist);
 
         final Activity activity = MainFavorite.this;
-        builder.setPositiveButton(2131755166, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -368,10 +368,10 @@ public class MainFavorite extends AppCompatActivity {
                 // get their own toast instead of a rename.
                 final String newName = input.getText().toString().trim();
                 if (newName.equals(playlistName)) {
-                    Toast.makeText(activity, 2131755161,
+                    Toast.makeText(activity, R.string.name_unchanged,
                             Toast.LENGTH_LONG).show();
                 } else if (TextUtils.isEmpty(newName)) {
-                    Toast.makeText(activity, 2131755157,
+                    Toast.makeText(activity, R.string.empty_playlist_name,
                             Toast.LENGTH_LONG).show();
                 } else {
                     // The rename runs off the main thread. The broadcast then rebuilds the list on
@@ -389,7 +389,7 @@ public class MainFavorite extends AppCompatActivity {
                 }
             }
         });
-        builder.setNegativeButton(2131755049, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -408,13 +408,13 @@ public class MainFavorite extends AppCompatActivity {
         // Nothing is shown until a spinner selection has set playlistName.
         if (!TextUtils.isEmpty(playlistName)) {
             View v = LayoutInflater.from(MainFavorite.this).inflate(
-                    2131492922, null);
-            final CheckBox checkbox = (CheckBox) v.findViewById(2131296348);
+                    R.layout.dialog_delete_playlist, null);
+            final CheckBox checkbox = (CheckBox) v.findViewById(R.id.deleteVideos);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(MainFavorite.this);
-            builder.setTitle(getString(2131755118) + " " + playlistName + " ?");
+            builder.setTitle(getString(R.string.delete_playlist) + " " + playlistName + " ?");
             final Activity activity = MainFavorite.this;
-            builder.setPositiveButton(2131755166, new DialogInterface.OnClickListener() {
+            builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -458,7 +458,7 @@ public class MainFavorite extends AppCompatActivity {
 
                 }
             });
-            builder.setNegativeButton(2131755049, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -482,16 +482,16 @@ public class MainFavorite extends AppCompatActivity {
             final Cursor cursor = videoAdapter.getCursor();
             if (cursor != null) {
                 View v = LayoutInflater.from(MainFavorite.this).inflate(
-                        2131492933, null);
+                        R.layout.dialog_reorder, null);
                 String[] cols = new String[]{"track_name"};
                 int[] to = new int[]{R.id.title};
-                final ReorderCursorAdapter adapter = new ReorderCursorAdapter(MainFavorite.this, 2131492975, cursor, cols, to, 0);
-                DragSortListView listView = (DragSortListView) v.findViewById(2131296413);
+                final ReorderCursorAdapter adapter = new ReorderCursorAdapter(MainFavorite.this, R.layout.reorder_row, cursor, cols, to, 0);
+                DragSortListView listView = (DragSortListView) v.findViewById(R.id.touchlist);
                 listView.setAdapter(adapter);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainFavorite.this);
                 final Activity activity = MainFavorite.this;
-                builder.setPositiveButton(2131755166, new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -504,7 +504,7 @@ public class MainFavorite extends AppCompatActivity {
                         dialog.dismiss();
                     }
                 });
-                builder.setNegativeButton(2131755049, new DialogInterface.OnClickListener() {
+                builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

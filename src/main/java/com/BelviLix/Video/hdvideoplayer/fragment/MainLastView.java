@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.R;
 import android.view.View;
 import android.view.Window;
 import android.widget.AbsListView;
@@ -18,6 +17,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import com.BelviLix.Video.hdvideoplayer.BaseActivity;
+import com.BelviLix.Video.hdvideoplayer.R;
 import com.BelviLix.Video.hdvideoplayer.db.MyProvider;
 import com.BelviLix.Video.hdvideoplayer.player_video.VideoPlayerActivity;
 import com.google.android.gms.ads.AdView;
@@ -51,14 +51,14 @@ public class MainLastView extends DBFragment {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         currentActivity = this;
         appContext = this;
-        setContentView(2131492932);
+        setContentView(R.layout.activity_last_view);
 
-        AdView mAdView = (AdView) findViewById(2131296282);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        listView = (AbsListView) findViewById(2131296413);
-        backButton = (ImageView) findViewById(2131296404);
+        listView = (AbsListView) findViewById(R.id.touchlist);
+        backButton = (ImageView) findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -80,7 +80,7 @@ public class MainLastView extends DBFragment {
         final String cols[] = new String[]{"title"};
         final int to[] = new int[]{R.id.title};
         adapter = new LastViewCursorAdapter(MainLastView.this,
-                2131492974, null, cols, to);
+                R.layout.track_row_item, null, cols, to);
         listView.setAdapter(adapter);
         // The adapter starts with a null cursor and is filled when the loader delivers its result.
         getLoaderManager().restartLoader(loaderId, null, this);

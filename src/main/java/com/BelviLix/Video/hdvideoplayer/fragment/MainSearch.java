@@ -8,7 +8,6 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.speech.RecognizerIntent;
-import android.support.v4.R;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -28,6 +27,8 @@ import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import com.BelviLix.Video.hdvideoplayer.R;
 
 import java.util.ArrayList;
 
@@ -78,7 +79,7 @@ public class MainSearch extends AppCompatActivity {
                     }
                 });
 
-                dialogBuilder.setNegativeButton(2131755049, new DialogInterface.OnClickListener() {
+                dialogBuilder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -92,7 +93,7 @@ public class MainSearch extends AppCompatActivity {
                 voiceDialog.show();
                 Log.i("REQUEST_VOICE_SEARCH", matches.toString());
             } else {
-                Toast.makeText(this, 2131755165, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, R.string.nothing_recognised, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -101,16 +102,16 @@ public class MainSearch extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131492935);
+        setContentView(R.layout.activity_search);
 
-        ImageView searchButton = (ImageView) findViewById(2131296595);
+        ImageView searchButton = (ImageView) findViewById(R.id.searchButton);
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 performSearch2();
             }
         });
-        searchInput = (AutoCompleteTextView) findViewById(2131296306);
+        searchInput = (AutoCompleteTextView) findViewById(R.id.searchInput);
 
         // Starts with no cursor; rows come only from the filter query provider as the user types.
         suggestionAdapter = new SearchSuggestionAdapter(this, null,
@@ -118,7 +119,7 @@ public class MainSearch extends AppCompatActivity {
                 new int[]{R.id.title});
 
         // specify the way each row is displayed
-        suggestionAdapter.setDropDownViewResource(2131492973);
+        suggestionAdapter.setDropDownViewResource(R.layout.search_row);
         searchInput.setAdapter(suggestionAdapter);
         searchInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -162,14 +163,14 @@ public class MainSearch extends AppCompatActivity {
             }
         });
 
-        voiceButton = (ImageView) findViewById(2131296691);
+        voiceButton = (ImageView) findViewById(R.id.voiceButton);
         voiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL,
                         RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-                intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(2131755211));
+                intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.voice_prompt));
                 startActivityForResult(intent, 10);
             }
         });
@@ -220,7 +221,7 @@ public class MainSearch extends AppCompatActivity {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Replacing rather than adding keeps a single results fragment in the container.
-            transaction.replace(2131296596, fragment);
+            transaction.replace(R.id.searchResults, fragment);
             transaction.commit();
         }
     }

@@ -16,6 +16,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 
+import com.BelviLix.Video.hdvideoplayer.R;
 import com.BelviLix.Video.hdvideoplayer.app.SettingsActivity;
 import com.google.android.gms.ads.AdView;
 
@@ -38,17 +39,17 @@ public class MainVideos extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2131492936);
+        setContentView(R.layout.activity_videos);
 
-        AdView adView = (AdView) this.findViewById(2131296282);
+        AdView adView = (AdView) this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        sortSpinner = (Spinner) findViewById(2131296622);
-        backButton = (ImageView) findViewById(2131296404);
-        searchButton = (ImageView) findViewById(2131296406);
-        menuButton = (ImageView) findViewById(2131296405);
-        String[] tags = getResources().getStringArray(2130903043);
+        sortSpinner = (Spinner) findViewById(R.id.sortSpinner);
+        backButton = (ImageView) findViewById(R.id.back);
+        searchButton = (ImageView) findViewById(R.id.search);
+        menuButton = (ImageView) findViewById(R.id.menu);
+        String[] tags = getResources().getStringArray(R.array.sort_orders);
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,9 +70,9 @@ public class MainVideos extends AppCompatActivity {
         menuButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ContextThemeWrapper wrapper = new ContextThemeWrapper(MainVideos.this, 2131820729);
+                ContextThemeWrapper wrapper = new ContextThemeWrapper(MainVideos.this, R.style.PopupTheme);
                 PopupMenu popup = new PopupMenu(wrapper, view);
-                popup.getMenuInflater().inflate(2131558400, popup.getMenu());
+                popup.getMenuInflater().inflate(R.menu.videos_menu, popup.getMenu());
                 // Every menu item opens settings; the item is not checked.
                 popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
@@ -87,7 +88,7 @@ public class MainVideos extends AppCompatActivity {
         });
 
         sortAdapter = new CategoryAdapter(this, tags, CategoryAdapter.PlaylistAdapterType.VIDEOS);
-        sortAdapter.setDropDownViewResource(2131492980);
+        sortAdapter.setDropDownViewResource(R.layout.track_row_main_cat_item);
         sortSpinner.setAdapter(sortAdapter);
 
         sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -125,7 +126,7 @@ public class MainVideos extends AppCompatActivity {
         if (fragment != null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(2131296475, fragment);
+            transaction.replace(R.id.container, fragment);
             transaction.commit();
         }
     }

@@ -6,6 +6,8 @@ import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
 
+import com.BelviLix.Video.hdvideoplayer.R;
+
 /**
  * Video list limited to one bucket (folder) name, or all videos when the category equals the "all"
  * label.
@@ -28,7 +30,7 @@ public class MediaByCategory extends VideoMedia {
         // class runs from there.
         Bundle args = getArguments();
         categoryId = args.getString("EXTRA_ID");
-        allLabel = getString(2131755041);
+        allLabel = getString(R.string.categories);
         super.onCreate(savedInstanceState);
     }
 

@@ -5,7 +5,6 @@ import android.content.Loader;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.R;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -13,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+
+import com.BelviLix.Video.hdvideoplayer.R;
 
 import unnamed.LastViewCursorAdapter;
 
@@ -31,7 +32,7 @@ public class SearchMedia extends VideoMedia {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View mainView = inflater.inflate(getLayoutResId(), container, false);
-        listView = (AbsListView) mainView.findViewById(2131296413);
+        listView = (AbsListView) mainView.findViewById(R.id.touchlist);
         setupList();
 
         return mainView;
@@ -60,7 +61,7 @@ public class SearchMedia extends VideoMedia {
     protected void setupList() {
         String[] from = new String[]{MediaStore.Video.VideoColumns.TITLE};
         int[] to = new int[]{R.id.title};
-        adapter = new LastViewCursorAdapter(getActivity(), 2131492974, null, from, to);
+        adapter = new LastViewCursorAdapter(getActivity(), R.layout.track_row_item, null, from, to);
         listView.setAdapter(adapter);
 
         // Uses the activity's loader manager, so the id is shared across fragments in that

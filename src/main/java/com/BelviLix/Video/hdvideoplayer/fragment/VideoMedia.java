@@ -5,12 +5,13 @@ import android.content.Loader;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.support.v4.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
+
+import com.BelviLix.Video.hdvideoplayer.R;
 
 import unnamed.LastViewCursorAdapter;
 
@@ -24,7 +25,7 @@ public class VideoMedia extends BaseMedia {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View mainView = inflater.inflate(getLayoutResId(), container, false);
-        listView = (AbsListView) mainView.findViewById(2131296413);
+        listView = (AbsListView) mainView.findViewById(R.id.touchlist);
         setupList();
 
         return mainView;
@@ -33,7 +34,7 @@ public class VideoMedia extends BaseMedia {
     protected void setupList() {
         String[] from = new String[]{MediaStore.Video.VideoColumns.TITLE};
         int[] to = new int[]{R.id.title};
-        adapter = new LastViewCursorAdapter(getActivity(), 2131492974, null, from, to);
+        adapter = new LastViewCursorAdapter(getActivity(), R.layout.track_row_item, null, from, to);
         listView.setAdapter(adapter);
 
         // The same id on each setup, so restartLoader replaces the loader of the list shown before
