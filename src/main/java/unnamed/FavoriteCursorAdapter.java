@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.SimpleCursorAdapter;
 
@@ -28,7 +27,7 @@ public class FavoriteCursorAdapter extends SimpleCursorAdapter {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, MenuActivitymain.class)
-                        .putExtra("EXTRA_TRACK", (Parcelable) track)
+                        .putExtra("EXTRA_TRACK", track)
                         .putExtra("EXTRA_IS_FAVORITE", true)
                         .putExtra("EXTRA_PLAYLIST_NAME", playlistName));
             }

@@ -3,7 +3,6 @@ package unnamed;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Parcelable;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.SimpleCursorAdapter;
@@ -27,7 +26,7 @@ public class LastViewCursorAdapter extends SimpleCursorAdapter {
             @Override
             public void onClick(View v) {
                 context.startActivity(new Intent(context, MenuActivitymain.class)
-                        .putExtra("EXTRA_TRACK", (Parcelable) track)
+                        .putExtra("EXTRA_TRACK", track)
                         .putExtra("EXTRA_FROM_LAST_VIEW", context instanceof MainLastView));
             }
         });

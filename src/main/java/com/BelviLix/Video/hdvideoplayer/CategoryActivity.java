@@ -31,8 +31,8 @@ public class CategoryActivity extends BaseActivity implements View.OnClickListen
         intent = getIntent();
         track = intent.getParcelableExtra("EXTRA_TRACK");
 
-        titleView = (TextView) findViewById(R.id.title);
-        closeButton = (ImageView) findViewById(R.id.close);
+        titleView = findViewById(R.id.title);
+        closeButton = findViewById(R.id.close);
 
         closeButton.setOnClickListener(this);
 

@@ -20,6 +20,7 @@ import com.BelviLix.Video.hdvideoplayer.fragment.MainFavorite;
 import com.BelviLix.Video.hdvideoplayer.fragment.MainLastView;
 import com.BelviLix.Video.hdvideoplayer.fragment.MainVideos;
 import com.BelviLix.Video.hdvideoplayer.service.SetupService;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.lang.reflect.Field;
@@ -30,7 +31,6 @@ import unnamed.AdConfig;
 import unnamed.AdListener;
 import unnamed.AdLogger;
 import unnamed.AdManager;
-import unnamed.AdRequest;
 
 /**
  * Home screen: banner ad, interstitial, storage permission request and six buttons that open the
@@ -58,7 +58,7 @@ public class MainActivitymain extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_main);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // If the constructor throws, interstitialAd stays null and the buttons below open their
@@ -78,12 +78,12 @@ public class MainActivitymain extends AppCompatActivity {
             Toast.makeText(MainActivitymain.this, "You already have the permission", Toast.LENGTH_LONG).show();
         }
         requestStoragePermission();
-        lastViewButton = (ImageView) findViewById(R.id.lastViewButton);
-        settingsButton = (ImageView) findViewById(R.id.settingsButton);
-        videosButton = (ImageView) findViewById(R.id.videosButton);
-        favoriteButton = (ImageView) findViewById(R.id.favoriteButton);
-        categoriesButton = (ImageView) findViewById(R.id.categoriesButton);
-        videoShortcutButton = (ImageView) findViewById(R.id.videoShortcutButton);
+        lastViewButton = findViewById(R.id.lastViewButton);
+        settingsButton = findViewById(R.id.settingsButton);
+        videosButton = findViewById(R.id.videosButton);
+        favoriteButton = findViewById(R.id.favoriteButton);
+        categoriesButton = findViewById(R.id.categoriesButton);
+        videoShortcutButton = findViewById(R.id.videoShortcutButton);
 
 
         // Every button starts its screen first and then loads an interstitial; AdLoadListener

@@ -34,8 +34,8 @@ public class MakePlaylistActivity extends Activity {
         // Full width but only as tall as the content, so the activity looks like a dialog.
         getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 
-        headerText = (TextView) findViewById(R.id.name);
-        titleInput = (EditText) findViewById(R.id.editText);
+        headerText = findViewById(R.id.name);
+        titleInput = findViewById(R.id.editText);
 
         // Delayed so the keyboard is requested once the view is attached and focusable; calling it
         // at once is often ignored.
@@ -47,9 +47,9 @@ public class MakePlaylistActivity extends Activity {
             }
         }, 200);
 
-        saveButton = (Button) findViewById(R.id.save_button);
+        saveButton = findViewById(R.id.save_button);
         saveButton.setOnClickListener(saveClickListener);
-        Button cancelButton = (Button) findViewById(R.id.cancel_button);
+        Button cancelButton = findViewById(R.id.cancel_button);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 finish();

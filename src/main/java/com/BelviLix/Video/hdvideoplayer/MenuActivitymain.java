@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Log;
@@ -58,14 +57,14 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
         fromPlayer = intent.getBooleanExtra("EXTRA_IS_FROM_PLAYER", false);
         fromLastView = intent.getBooleanExtra("EXTRA_FROM_LAST_VIEW",false);
         playlistName = intent.getStringExtra("EXTRA_PLAYLIST_NAME");
-        addToPlaylistButton = (TextView) findViewById(R.id.addToPlaylistButton);
-        renameButton = (TextView) findViewById(R.id.renameButton);
-        favoriteToggleButton = (TextView) findViewById(R.id.addToFavoriteButton);
-        shareButton = (TextView) findViewById(R.id.shareButton);
-        categoryButton = (TextView) findViewById(R.id.goToCategoryButton);
-        removeButton = (TextView) findViewById(R.id.removeFromPlaylistButton);
-        infoButton  = (TextView) findViewById(R.id.info);
-        moveToPlaylistButton = (TextView) findViewById(R.id.moveToPlaylistButton);
+        addToPlaylistButton = findViewById(R.id.addToPlaylistButton);
+        renameButton = findViewById(R.id.renameButton);
+        favoriteToggleButton = findViewById(R.id.addToFavoriteButton);
+        shareButton = findViewById(R.id.shareButton);
+        categoryButton = findViewById(R.id.goToCategoryButton);
+        removeButton = findViewById(R.id.removeFromPlaylistButton);
+        infoButton  = findViewById(R.id.info);
+        moveToPlaylistButton = findViewById(R.id.moveToPlaylistButton);
         findViewById(R.id.descriptionLabel).setOnClickListener(this);
         track.getPath();
         shareButton.setText(R.string.share);
@@ -109,7 +108,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
             case R.id.addToPlaylistButton: {
                 // CLEAR_TOP removes any activities above an existing playlist picker so the new
                 // track is not added behind a stale one.
-                startActivity(new Intent(this, MoveToPlaylistActivity.class).putExtra("EXTRA_TRACK", (Parcelable) track).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
+                startActivity(new Intent(this, MoveToPlaylistActivity.class).putExtra("EXTRA_TRACK", track).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 finish();
             }
             break;
@@ -117,7 +116,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
             case R.id.moveToPlaylistButton:
                 // Request code 20 is matched in onActivityResult to refresh the favourites and
                 // close this menu.
-                startActivityForResult(new Intent(this, MoveToOtherPlaylistActivity.class).putExtra("EXTRA_TRACK", (Parcelable) track), 20);
+                startActivityForResult(new Intent(this, MoveToOtherPlaylistActivity.class).putExtra("EXTRA_TRACK", track), 20);
                 break;
 
             case R.id.goToCategoryButton:
@@ -129,7 +128,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
                 categoryTrack.setName(track.getCategory());
                 categoryTrack.setType("media");
 
-                startActivity(new Intent(this, CategoryActivity.class).putExtra("EXTRA_TRACK", (Parcelable) categoryTrack));
+                startActivity(new Intent(this, CategoryActivity.class).putExtra("EXTRA_TRACK", categoryTrack));
                 finish();
                 break;
 
@@ -221,7 +220,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
         LayoutInflater factory = LayoutInflater.from(this);
         final View view = factory.inflate(R.layout.dialog_rename, null);
 
-        final EditText input = (EditText) view.findViewById(R.id.input);
+        final EditText input = view.findViewById(R.id.input);
 
         // Any exception, such as a null name, leaves the field empty instead of failing the
         // dialog.
@@ -276,8 +275,8 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
         LayoutInflater factory = LayoutInflater.from(this);
         final View view = factory.inflate(R.layout.dialog_remove_from_phone, null);
 
-        TextView title = (TextView) view.findViewById(R.id.title);
-        TextView subtitle = (TextView) view.findViewById(R.id.subtitle);
+        TextView title = view.findViewById(R.id.title);
+        TextView subtitle = view.findViewById(R.id.subtitle);
         title.setText("Remove From Phone");
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);

@@ -48,7 +48,7 @@ public class MoveToOtherPlaylistActivity extends Activity implements LoaderManag
 		// Window features must be requested before setContentView, or Android throws.
 		super.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		track = (Track)getIntent().getParcelableExtra("EXTRA_TRACK");
+		track = getIntent().getParcelableExtra("EXTRA_TRACK");
 
 		// Returning after finish keeps the view setup below from running when no track was passed.
 		if (track==null) {
@@ -59,13 +59,13 @@ public class MoveToOtherPlaylistActivity extends Activity implements LoaderManag
 		trackPath=track.getPath();
 
 		setContentView(R.layout.activity_move_to_new_playlist);
-		listView = (ListView)findViewById(R.id.listView);
-		container = (LinearLayout)findViewById(R.id.container);
+		listView = findViewById(R.id.listView);
+		container = findViewById(R.id.container);
 		
-		Button dialogButton = (Button) findViewById(R.id.dialogButtonNo);
+		Button dialogButton = findViewById(R.id.dialogButtonNo);
 		dialogButton.setOnClickListener(this);
 		
-		newPlaylistButton = (ImageView) findViewById(R.id.buttonMakePlaylist);
+		newPlaylistButton = findViewById(R.id.buttonMakePlaylist);
 
 		newPlaylistButton.setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -44,7 +44,7 @@ public class MoveToPlaylistActivity extends Activity implements LoaderManager.Lo
 		// Must come before setContentView, or Android throws.
 		super.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		track = (Track)getIntent().getParcelableExtra("EXTRA_TRACK");
+		track = getIntent().getParcelableExtra("EXTRA_TRACK");
 		if (track==null) {
 			finish();
 			return;
@@ -52,8 +52,8 @@ public class MoveToPlaylistActivity extends Activity implements LoaderManager.Lo
 
 		setContentView(R.layout.activity_move_to_playlist);
 
-		listView = (ListView)findViewById(R.id.listView);
-		newPlaylistButton = (ImageView) findViewById(R.id.buttonMakePlaylist);
+		listView = findViewById(R.id.listView);
+		newPlaylistButton = findViewById(R.id.buttonMakePlaylist);
 
 		newPlaylistButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -64,8 +64,8 @@ public class MoveToPlaylistActivity extends Activity implements LoaderManager.Lo
 				startActivityForResult(intent, 3340);
 			}
 		});
-		Button dialogButtonYes = (Button) findViewById(R.id.dialogButtonMoveToThis);
-		Button dialogButtonNo = (Button) findViewById(R.id.dialogButtonNo);
+		Button dialogButtonYes = findViewById(R.id.dialogButtonMoveToThis);
+		Button dialogButtonNo = findViewById(R.id.dialogButtonNo);
 		dialogButtonYes.setOnClickListener(this);
 		dialogButtonNo.setOnClickListener(this);
 

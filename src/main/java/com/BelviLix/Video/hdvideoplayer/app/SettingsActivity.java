@@ -123,7 +123,7 @@ public class SettingsActivity extends PreferenceActivity {
 			fullscreenPreference.setSummary(spanRed);
 			
 			
-			Preference myPreference = (Preference) findPreference("share_app");
+			Preference myPreference = findPreference("share_app");
 			myPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 				@Override
 				public boolean onPreferenceClick(Preference arg0) {
@@ -137,7 +137,7 @@ public class SettingsActivity extends PreferenceActivity {
 					return false;
 				}
 			});
-			myPreference = (Preference) findPreference("rate_app");
+			myPreference = findPreference("rate_app");
 			myPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 				@Override
 				public boolean onPreferenceClick(Preference arg0) {

@@ -42,7 +42,7 @@ public class Favorite extends DBFragment {
             playlistName = args.getString("EXTRA_PLAYLIST_NAME");
         }
 
-        listView = (AbsListView) findViewById(R.id.touchlist);
+        listView = findViewById(R.id.touchlist);
 
         initList();
     }

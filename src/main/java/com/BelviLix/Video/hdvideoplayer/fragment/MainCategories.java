@@ -11,7 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import com.BelviLix.Video.hdvideoplayer.R;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -69,10 +69,10 @@ public class MainCategories extends AppCompatActivity{
         setContentView(R.layout.fragment_categories_light);
 
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView = (AdView) findViewById(R.id.adView);
+        AdView adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
 
-        categorySpinner = (Spinner) findViewById(R.id.category_spinner);
+        categorySpinner = findViewById(R.id.category_spinner);
 
         Loader<HashSet<String>> c = getLoaderManager().initLoader(loaderId, savedInstanceState, categoriesLoaderCallbacks);
         // forceLoad is needed because initLoader alone may not start the load; this starts a load

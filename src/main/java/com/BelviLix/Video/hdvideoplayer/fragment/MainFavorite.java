@@ -30,6 +30,7 @@ import com.BelviLix.Video.hdvideoplayer.BaseActivity;
 import com.BelviLix.Video.hdvideoplayer.R;
 import com.BelviLix.Video.hdvideoplayer.db.MyProvider;
 import com.BelviLix.Video.hdvideoplayer.player_video.VideoPlayerActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.mobeta.android.dslv.DragSortListView;
 
@@ -37,7 +38,6 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import unnamed.AdRequest;
 import unnamed.AppUtils;
 import unnamed.CategoryAdapter;
 import unnamed.FavoriteCursorAdapter;
@@ -96,22 +96,22 @@ public class MainFavorite extends AppCompatActivity {
 
         setContentView(R.layout.activity_main_favorite);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
         // The themed layout id is looked up, but the default layout above stays in use
         getLayoutId();
 
-        listView = (AbsListView) findViewById(R.id.touchlist);
+        listView = findViewById(R.id.touchlist);
         // The receiver must be registered before loadPlaylists runs, so that a broadcast sent by a
         // dialog later on can trigger a rebuild.
         registerReceiver(updateReceiver, updateIntentFilter);
 
-        reorderButton = (ImageView) findViewById(R.id.reorderPlaylistButton);
-        renameButton = (ImageView) findViewById(R.id.renamePlaylistButton);
-        deleteButton = (ImageView) findViewById(R.id.deletePlaylistButton);
-        playlistSpinner = (Spinner) findViewById(R.id.playlistSpinner);
+        reorderButton = findViewById(R.id.reorderPlaylistButton);
+        renameButton = findViewById(R.id.renamePlaylistButton);
+        deleteButton = findViewById(R.id.deletePlaylistButton);
+        playlistSpinner = findViewById(R.id.playlistSpinner);
 
         View.OnClickListener listener = new View.OnClickListener() {
 
@@ -352,7 +352,7 @@ public class MainFavorite extends AppCompatActivity {
     private void showRenameDialog() {
         View v = LayoutInflater.from(MainFavorite.this).inflate(
                 R.layout.dialog_rename, null);
-        final EditText input = (EditText) v.findViewById(R.id.input);
+        final EditText input = v.findViewById(R.id.input);
         input.setText(playlistName);
         input.setSelection(playlistName.length());
 
@@ -409,7 +409,7 @@ public class MainFavorite extends AppCompatActivity {
         if (!TextUtils.isEmpty(playlistName)) {
             View v = LayoutInflater.from(MainFavorite.this).inflate(
                     R.layout.dialog_delete_playlist, null);
-            final CheckBox checkbox = (CheckBox) v.findViewById(R.id.deleteVideos);
+            final CheckBox checkbox = v.findViewById(R.id.deleteVideos);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(MainFavorite.this);
             builder.setTitle(getString(R.string.delete_playlist) + " " + playlistName + " ?");
@@ -486,7 +486,7 @@ public class MainFavorite extends AppCompatActivity {
                 String[] cols = new String[]{"track_name"};
                 int[] to = new int[]{R.id.title};
                 final ReorderCursorAdapter adapter = new ReorderCursorAdapter(MainFavorite.this, R.layout.reorder_row, cursor, cols, to, 0);
-                DragSortListView listView = (DragSortListView) v.findViewById(R.id.touchlist);
+                DragSortListView listView = v.findViewById(R.id.touchlist);
                 listView.setAdapter(adapter);
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainFavorite.this);

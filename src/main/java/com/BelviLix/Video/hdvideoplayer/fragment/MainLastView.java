@@ -20,11 +20,11 @@ import com.BelviLix.Video.hdvideoplayer.BaseActivity;
 import com.BelviLix.Video.hdvideoplayer.R;
 import com.BelviLix.Video.hdvideoplayer.db.MyProvider;
 import com.BelviLix.Video.hdvideoplayer.player_video.VideoPlayerActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-import unnamed.AdRequest;
 import unnamed.AppUtils;
 import unnamed.LastViewCursorAdapter;
 import unnamed.Track;
@@ -53,12 +53,12 @@ public class MainLastView extends DBFragment {
         appContext = this;
         setContentView(R.layout.activity_last_view);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        listView = (AbsListView) findViewById(R.id.touchlist);
-        backButton = (ImageView) findViewById(R.id.back);
+        listView = findViewById(R.id.touchlist);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

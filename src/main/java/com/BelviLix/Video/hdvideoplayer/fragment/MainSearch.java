@@ -104,14 +104,14 @@ public class MainSearch extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_search);
 
-        ImageView searchButton = (ImageView) findViewById(R.id.searchButton);
+        ImageView searchButton = findViewById(R.id.searchButton);
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 performSearch2();
             }
         });
-        searchInput = (AutoCompleteTextView) findViewById(R.id.searchInput);
+        searchInput = findViewById(R.id.searchInput);
 
         // Starts with no cursor; rows come only from the filter query provider as the user types.
         suggestionAdapter = new SearchSuggestionAdapter(this, null,
@@ -163,7 +163,7 @@ public class MainSearch extends AppCompatActivity {
             }
         });
 
-        voiceButton = (ImageView) findViewById(R.id.voiceButton);
+        voiceButton = findViewById(R.id.voiceButton);
         voiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

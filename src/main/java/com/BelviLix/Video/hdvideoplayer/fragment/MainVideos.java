@@ -18,9 +18,9 @@ import android.widget.Spinner;
 
 import com.BelviLix.Video.hdvideoplayer.R;
 import com.BelviLix.Video.hdvideoplayer.app.SettingsActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.AdRequest;
 import unnamed.AppUtils;
 import unnamed.CategoryAdapter;
 
@@ -41,14 +41,14 @@ public class MainVideos extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_videos);
 
-        AdView adView = (AdView) this.findViewById(R.id.adView);
+        AdView adView = this.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        sortSpinner = (Spinner) findViewById(R.id.sortSpinner);
-        backButton = (ImageView) findViewById(R.id.back);
-        searchButton = (ImageView) findViewById(R.id.search);
-        menuButton = (ImageView) findViewById(R.id.menu);
+        sortSpinner = findViewById(R.id.sortSpinner);
+        backButton = findViewById(R.id.back);
+        searchButton = findViewById(R.id.search);
+        menuButton = findViewById(R.id.menu);
         String[] tags = getResources().getStringArray(R.array.sort_orders);
 
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,7 @@ public class SearchMedia extends VideoMedia {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View mainView = inflater.inflate(getLayoutResId(), container, false);
-        listView = (AbsListView) mainView.findViewById(R.id.touchlist);
+        listView = mainView.findViewById(R.id.touchlist);
         setupList();
 
         return mainView;

@@ -25,7 +25,7 @@ public class VideoMedia extends BaseMedia {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View mainView = inflater.inflate(getLayoutResId(), container, false);
-        listView = (AbsListView) mainView.findViewById(R.id.touchlist);
+        listView = mainView.findViewById(R.id.touchlist);
         setupList();
 
         return mainView;

@@ -3,7 +3,6 @@ package com.BelviLix.Video.hdvideoplayer.player_video;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -30,8 +29,8 @@ public class VideoPlayerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
-        videoView = (VideoView) findViewById(R.id.videoView);
-        titleView = (TextView) findViewById(R.id.title);
+        videoView = findViewById(R.id.videoView);
+        titleView = findViewById(R.id.title);
         tracks = getIntent().getParcelableArrayListExtra("EXTRA_VIDEOS");
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -43,7 +42,7 @@ public class VideoPlayerActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(VideoPlayerActivity.this, MenuActivitymain.class)
-                        .putExtra("EXTRA_TRACK", (Parcelable) tracks.get(position))
+                        .putExtra("EXTRA_TRACK", tracks.get(position))
                         .putExtra("EXTRA_IS_FROM_PLAYER", true));
             }
         });
