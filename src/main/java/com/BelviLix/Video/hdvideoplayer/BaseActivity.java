@@ -16,7 +16,7 @@ import android.view.WindowManager;
 public class BaseActivity extends FragmentActivity {
     public volatile static boolean portraitLocked;
     public volatile static boolean keepScreenOn;
-    public volatile static boolean adsEnabled;
+    public volatile static boolean switchToNextVideo;
     public volatile static boolean fullscreenEnabled;
     public volatile static int layoutMode;
     public volatile static int themeIndex;

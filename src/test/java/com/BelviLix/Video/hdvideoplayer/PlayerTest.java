@@ -47,7 +47,7 @@ public class PlayerTest extends AppTest {
         assertEquals(beta.getAbsolutePath(), video(player).getVideoPath());
         assertEquals("Beta", title(player));
 
-        BaseActivity.adsEnabled = false;
+        BaseActivity.switchToNextVideo = false;
         video(player).getOnCompletionListener().onCompletion(null);
         assertEquals(beta.getAbsolutePath(), video(player).getVideoPath());
     }

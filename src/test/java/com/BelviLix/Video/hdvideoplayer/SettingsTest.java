@@ -44,7 +44,7 @@ public class SettingsTest extends AppTest {
         tap(settings, "Keep the screen on");
         assertTrue(BaseActivity.keepScreenOn);
         tap(settings, "Go on to the next video");
-        assertFalse(BaseActivity.adsEnabled);
+        assertFalse(BaseActivity.switchToNextVideo);
         tap(settings, "Portrait only");
         assertTrue(BaseActivity.portraitLocked);
         tap(settings, "Built-in player");

@@ -56,7 +56,7 @@ public class MyApp extends Application {
         library = new Library(this);
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
 		BaseActivity.fullscreenEnabled = sharedPref.getBoolean("main_video_viewer", true);
-		BaseActivity.adsEnabled = sharedPref.getBoolean("switch_to_next_video", true);
+		BaseActivity.switchToNextVideo = sharedPref.getBoolean("switch_to_next_video", true);
 		BaseActivity.portraitLocked = sharedPref.getBoolean("portrait_mode_off", false);
 		BaseActivity.keepScreenOn = sharedPref.getBoolean("sleep_mode_off", false);
 		BaseActivity.layoutMode = AppUtils.readIntPreference(this, Constants.PREFERENCE_KEY, 0);

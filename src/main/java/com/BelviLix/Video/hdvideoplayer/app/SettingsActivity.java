@@ -74,26 +74,27 @@ public class SettingsActivity extends PreferenceActivity {
 				}
 			});
 
-			final CheckBoxPreference nightModePreference = (CheckBoxPreference) findPreference("sleep_mode_off");
-			nightModePreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+			final CheckBoxPreference keepScreenOnPreference = (CheckBoxPreference) findPreference("sleep_mode_off");
+			keepScreenOnPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 				@Override
 				public boolean onPreferenceChange(Preference preference, Object object) {
-					final boolean nightModeOn = (Boolean)object;
+					final boolean screenOn = (Boolean)object;
 					// Only a real change marks the settings for re-applying; choosing the same
 					// state again does not.
-					if (BaseActivity.keepScreenOn!=nightModeOn) {
+					if (BaseActivity.keepScreenOn!=screenOn) {
 						settingsChanged=true;
 					}
-					BaseActivity.keepScreenOn = nightModeOn;
+					BaseActivity.keepScreenOn = screenOn;
 					return true;
 				}
 			});
-			CheckBoxPreference enableAdsPreference = (CheckBoxPreference) findPreference("switch_to_next_video");
-			enableAdsPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
+			CheckBoxPreference switchToNextVideoPreference = (CheckBoxPreference) findPreference("switch_to_next_video");
+			switchToNextVideoPreference.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 				@Override
 				public boolean onPreferenceChange(Preference preference, Object object) {
-					// Ads and fullscreen are updated in memory only and never set settingsChanged.
-					BaseActivity.adsEnabled = (Boolean)object;
+					// Going on to the next video and fullscreen are updated in memory only and never set
+					// settingsChanged.
+					BaseActivity.switchToNextVideo = (Boolean)object;
 					return true;
 				}
 			});
@@ -117,10 +118,10 @@ public class SettingsActivity extends PreferenceActivity {
 					return true;
 				}
 			});
-			Spannable spanRed = new SpannableString(getString(R.string.enable_fullscreen));
+			Spannable whiteSummary = new SpannableString(getString(R.string.enable_fullscreen));
 			// Span covers the whole summary text, so all of it is drawn white.
-			spanRed.setSpan(new ForegroundColorSpan(Color.WHITE), 0, spanRed.length(), 0);
-			fullscreenPreference.setSummary(spanRed);
+			whiteSummary.setSpan(new ForegroundColorSpan(Color.WHITE), 0, whiteSummary.length(), 0);
+			fullscreenPreference.setSummary(whiteSummary);
 			
 			
 			Preference myPreference = findPreference("share_app");

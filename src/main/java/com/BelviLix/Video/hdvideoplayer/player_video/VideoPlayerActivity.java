@@ -17,7 +17,7 @@ import unnamed.Track;
 
 /**
  * Plays the list EXTRA_VIDEOS from EXTRA_POSITION, going on to the next video when the
- * switch_to_next_video setting (BaseActivity.adsEnabled) is on.
+ * switch_to_next_video setting (BaseActivity.switchToNextVideo) is on.
  */
 public class VideoPlayerActivity extends BaseActivity {
     private ArrayList<Track> tracks;
@@ -35,7 +35,7 @@ public class VideoPlayerActivity extends BaseActivity {
         videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                if (adsEnabled && position + 1 < tracks.size()) play(position + 1);
+                if (switchToNextVideo && position + 1 < tracks.size()) play(position + 1);
             }
         });
         findViewById(R.id.menu).setOnClickListener(new View.OnClickListener() {
