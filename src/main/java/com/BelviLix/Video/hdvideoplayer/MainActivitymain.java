@@ -152,10 +152,10 @@ public class MainActivitymain extends AppCompatActivity {
             Class layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
             Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
             int darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
+            Method setExtraFlags = clazz.getMethod("setExtraFlags", int.class, int.class);
             // The second argument is the mask, so passing 0 as value clears only the dark mode bit
             // and leaves other extra flags alone.
-            extraFlagField.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
+            setExtraFlags.invoke(activity.getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
         } catch (Exception e) {
             e.printStackTrace();
             result = false;
@@ -163,8 +163,8 @@ public class MainActivitymain extends AppCompatActivity {
         return result;
     }
     private boolean hasStoragePermission() {
-        int requestCode = ContextCompat.checkSelfPermission(MainActivitymain.this, Manifest.permission.READ_EXTERNAL_STORAGE);
-        if (requestCode == PackageManager.PERMISSION_GRANTED) {
+        int permission = ContextCompat.checkSelfPermission(MainActivitymain.this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        if (permission == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
             return false;

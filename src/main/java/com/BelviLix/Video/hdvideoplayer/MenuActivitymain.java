@@ -38,7 +38,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
     private Track track;
     private TextView addToPlaylistButton,infoButton, renameButton, removeButton, categoryButton, shareButton, favoriteToggleButton,moveToPlaylistButton;
     private Boolean isFavorite, fromPlayer, fromLastView;
-    private Library playlistManager;
+    private Library library;
     private String playlistName, confirmPrefix;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
     }
 
     private void initViews() {
-        playlistManager = MyApp.getInstance().getLibrary();
+        library = MyApp.getInstance().getLibrary();
         Intent intent = getIntent();
         confirmPrefix = getString(R.string.remove_from_playlist_prefix);
         track = intent.getParcelableExtra("EXTRA_TRACK");
@@ -66,7 +66,6 @@ public class MenuActivitymain extends Activity implements View.OnClickListener {
         infoButton  = findViewById(R.id.info);
         moveToPlaylistButton = findViewById(R.id.moveToPlaylistButton);
         findViewById(R.id.descriptionLabel).setOnClickListener(this);
-        track.getPath();
         shareButton.setText(R.string.share);
         // A track already in the library offers moving instead of adding; only in that branch does
         // the move button get a listener.

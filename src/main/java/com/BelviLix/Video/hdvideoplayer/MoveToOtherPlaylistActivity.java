@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -19,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SimpleCursorAdapter;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import com.BelviLix.Video.hdvideoplayer.db.MyProvider;
@@ -40,8 +38,8 @@ public class MoveToOtherPlaylistActivity extends Activity implements LoaderManag
 	private Handler handler = new Handler();
 	private LinearLayout  container;
 
-	@Override public void onLoadFinished(Loader arg0, Object arg1) {
-		setCursor(arg0, (Cursor)arg1);		
+	@Override public void onLoadFinished(Loader loader, Object data) {
+		setCursor(loader, (Cursor)data);		
 	}
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
@@ -94,10 +92,9 @@ public class MoveToOtherPlaylistActivity extends Activity implements LoaderManag
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> av, final View view, int id, long arg) {
-				// The third argument is the row position, so getItemAtPosition yields the shared
-				// cursor moved to that row.
-				Cursor cur = (Cursor) av.getItemAtPosition(id);
+			public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
+				// getItemAtPosition yields the shared cursor moved to the tapped row.
+				Cursor cur = (Cursor) parent.getItemAtPosition(position);
 				if (cur != null) {
 					final String playlistName = cur.getString(cur.getColumnIndex("playlist_name"));
 					addToPlaylist(playlistName);
@@ -138,19 +135,19 @@ public class MoveToOtherPlaylistActivity extends Activity implements LoaderManag
 		}).start();
 	}
 
-	@Override public android.content.Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
+	@Override public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		Uri contentUri = MyProvider.playlistUri;
 		return new CursorLoader(this, contentUri, null, null, null, null);
 	}
 
-	public void setCursor(android.content.Loader<Cursor> assetLoader, Cursor cursor) {
+	public void setCursor(Loader<Cursor> loader, Cursor cursor) {
 		// A null cursor is ignored, so the list keeps its current rows.
 		if (adapter!=null && cursor != null) {
 			adapter.swapCursor(cursor);
 		}
 
 	}
-	@Override public void onLoaderReset(android.content.Loader arg0) {
+	@Override public void onLoaderReset(Loader loader) {
 		// Dropping the cursor here lets the loader close it without the list still reading it.
 		if (adapter!=null) adapter.swapCursor(null);
 	}
@@ -186,15 +183,10 @@ public class MoveToOtherPlaylistActivity extends Activity implements LoaderManag
 	{
 		public PlaylistAdapter(Context context, int layout, Cursor c, String[] from, int[] to, int flags) {
 			super(context, layout, c, from, to, flags);
-
-			LayoutInflater inflater = LayoutInflater.from(context);
-			View v = inflater.inflate(layout, null);
-
 		};
 		@Override
 		public void bindView(View view, Context context, Cursor cursor) {
 			super.bindView(view, context, cursor);
-			TextView title =  (TextView)view.findViewById(R.id.title);
 		}
 		
 	}

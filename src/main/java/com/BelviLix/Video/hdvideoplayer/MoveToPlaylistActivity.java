@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
@@ -36,8 +35,8 @@ public class MoveToPlaylistActivity extends Activity implements LoaderManager.Lo
 	private ImageView newPlaylistButton;
 	private Handler handler = new Handler();
 
-	@Override public void onLoadFinished(Loader arg0, Object arg1) {
-		setCursor(arg0, (Cursor)arg1);		
+	@Override public void onLoadFinished(Loader loader, Object data) {
+		setCursor(loader, (Cursor)data);		
 	}
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
@@ -87,10 +86,10 @@ public class MoveToPlaylistActivity extends Activity implements LoaderManager.Lo
 
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> av, final View view, int id, long arg) {
+			public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
 				// The position argument selects the row; the returned cursor is the adapter's own,
 				// moved there.
-				final Cursor cur = (Cursor) av.getItemAtPosition(id);
+				final Cursor cur = (Cursor) parent.getItemAtPosition(position);
 				if (cur != null) {
 					String title = cur.getString(cur.getColumnIndex("playlist_name"));
 					addToPlaylist(title);
@@ -101,19 +100,19 @@ public class MoveToPlaylistActivity extends Activity implements LoaderManager.Lo
 		getLoaderManager().initLoader(12345, null, this);
 
 	}
-	@Override public android.content.Loader<Cursor> onCreateLoader(int arg0, Bundle arg1) {
+	@Override public Loader<Cursor> onCreateLoader(int id, Bundle args) {
 		Uri contentUri = MyProvider.playlistUri;
 		return new CursorLoader(this, contentUri, null, null, null, null);
 	}
 
-	public void setCursor(android.content.Loader<Cursor> assetLoader, Cursor cursor) {
+	public void setCursor(Loader<Cursor> loader, Cursor cursor) {
 		// A null result leaves the current rows in place.
 		if (adapter!=null && cursor != null) {
 			adapter.swapCursor(cursor);
 		}
 
 	}
-	@Override public void onLoaderReset(android.content.Loader arg0) {
+	@Override public void onLoaderReset(Loader loader) {
 		// Releases the old cursor so the loader can close it.
 		if (adapter!=null) adapter.swapCursor(null);
 	}
@@ -147,8 +146,6 @@ public class MoveToPlaylistActivity extends Activity implements LoaderManager.Lo
 	{
 		public PlaylistAdapter(Context context, int layout, Cursor c, String[] from, int[] to, int flags) {
 			super(context, layout, c, from, to, flags);
-			LayoutInflater inflater = LayoutInflater.from(context);
-			View v = inflater.inflate(layout, null);
 		};
 		@Override
 		public void bindView(View view, Context context, Cursor cursor) {

@@ -127,7 +127,7 @@ public class SettingsActivity extends PreferenceActivity {
 			Preference myPreference = findPreference("share_app");
 			myPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 				@Override
-				public boolean onPreferenceClick(Preference arg0) {
+				public boolean onPreferenceClick(Preference preference) {
 					final Intent intent = new Intent(android.content.Intent.ACTION_SEND);
 					intent.setType("text/plain");
 					intent.putExtra(android.content.Intent.EXTRA_SUBJECT, getString(R.string.share_subject));
@@ -141,7 +141,7 @@ public class SettingsActivity extends PreferenceActivity {
 			myPreference = findPreference("rate_app");
 			myPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 				@Override
-				public boolean onPreferenceClick(Preference arg0) {
+				public boolean onPreferenceClick(Preference preference) {
 					String url = "https://market.android.com/details?id="+getActivity().getPackageName();
 					Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 					startActivity(i);

@@ -22,7 +22,7 @@ import java.util.Arrays;
  */
 public class MyProvider extends ContentProvider {
 
-    private static final java.lang.String AUTHORITY = "com.vision.state.authorities_my_provider";
+    private static final String AUTHORITY = "com.vision.state.authorities_my_provider";
 
     public static final Uri baseUri= Uri.parse("content://" + AUTHORITY + "/");
 
@@ -337,7 +337,7 @@ public class MyProvider extends ContentProvider {
    static class DatabaseHelper extends SQLiteOpenHelper{
 
        static final String DATABASE_NAME = "db_watch_video";
-       static final int DATABASE_VERSTION = 1;
+       static final int DATABASE_VERSION = 1;
 
        static final String playlist = "table_playlist";
        static final String favorite = "table_favorite";
@@ -345,7 +345,7 @@ public class MyProvider extends ContentProvider {
 
 
         public DatabaseHelper(Context context) {
-            super(context, DATABASE_NAME, null, DATABASE_VERSTION);
+            super(context, DATABASE_NAME, null, DATABASE_VERSION);
         }
 
         @Override
@@ -361,7 +361,7 @@ public class MyProvider extends ContentProvider {
         }
 
         @Override
-        public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             Log.i("AppProvider", "on upgrade table");
             onCreate(db);
         }

@@ -220,7 +220,7 @@ public class MainFavorite extends AppCompatActivity {
                     ((View) renameButton.getParent()).setVisibility(View.GONE);
                     ((View) deleteButton.getParent()).setVisibility(View.GONE);
                 }
-                Cursor cursor2 = getContentResolver().query(MyProvider.favoriteUri, null,
+                Cursor favorites = getContentResolver().query(MyProvider.favoriteUri, null,
                         by, (by != null ? new String[]{playlist} : null), sortOrder);
 
                 cols = new String[]{"track_name", "publishedAt"};
@@ -228,7 +228,7 @@ public class MainFavorite extends AppCompatActivity {
                 // The earlier adapter's cursor is closed before it is replaced.
                 if (videoAdapter != null) videoAdapter.changeCursor(null);
                 videoAdapter = new FavoriteCursorAdapter(MainFavorite.this,
-                        R.layout.track_row_item, cursor2, cols, to, title);
+                        R.layout.track_row_item, favorites, cols, to, title);
                 listView.setAdapter(videoAdapter);
                 videoAdapter.notifyDataSetChanged();
 
@@ -243,11 +243,11 @@ public class MainFavorite extends AppCompatActivity {
             }
         });
 
-        int POSITION = AppUtils.getInt(this, "SPINNER_POSITION_FAVORITE", 0);
+        int savedPosition = AppUtils.getInt(this, "SPINNER_POSITION_FAVORITE", 0);
         // A stored position can point past the end after playlists are deleted or renamed
         // elsewhere, so it falls back to "all favourites".
-        if (POSITION < playlistAdapter.getCount()) {
-            playlistSpinner.setSelection(POSITION);
+        if (savedPosition < playlistAdapter.getCount()) {
+            playlistSpinner.setSelection(savedPosition);
         } else {
             playlistSpinner.setSelection(0);
         }

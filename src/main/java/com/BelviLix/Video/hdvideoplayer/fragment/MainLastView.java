@@ -96,7 +96,7 @@ public class MainLastView extends DBFragment {
     }
 
     @Override
-    protected Loader<Cursor> createLoader(int loaderId, Bundle arg1) {
+    protected Loader<Cursor> createLoader(int loaderId, Bundle args) {
         StringBuilder queryBuilder = new StringBuilder();
         // This query runs synchronously on the calling thread and collects the viewed ids newest
         // first.
@@ -122,8 +122,7 @@ public class MainLastView extends DBFragment {
      * check in fullscreen mode never protects anything.
      */
     public static void playVideo(final Context context, Cursor cursor, int position, boolean isFavorite) {
-        String video = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
-        String source = video;
+        String source = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
 
         if (BaseActivity.fullscreenEnabled) {
             ArrayList<Track> tracks = new ArrayList<Track>();

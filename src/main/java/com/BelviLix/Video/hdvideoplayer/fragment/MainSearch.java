@@ -74,7 +74,7 @@ public class MainSearch extends AppCompatActivity {
                         searchInput.setText(name);
                         // Runs after the text is set, so the search uses the spoken phrase the
                         // user picked.
-                        performSearch2();
+                        performSearch();
                         voiceDialog.dismiss();
                     }
                 });
@@ -108,7 +108,7 @@ public class MainSearch extends AppCompatActivity {
         searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                performSearch2();
+                performSearch();
             }
         });
         searchInput = findViewById(R.id.searchInput);
@@ -124,7 +124,7 @@ public class MainSearch extends AppCompatActivity {
         searchInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                performSearch2();
+                performSearch();
             }
         });
         // specify the provider used for autocompletion
@@ -144,8 +144,7 @@ public class MainSearch extends AppCompatActivity {
                 // otherwise the index is -1.
                 int columnIndex = cursor
                         .getColumnIndex(MediaStore.Video.VideoColumns.TITLE);
-                String str = cursor.getString(columnIndex);
-                return str;
+                return cursor.getString(columnIndex);
             }
         });
 
@@ -156,7 +155,7 @@ public class MainSearch extends AppCompatActivity {
                 // Only the Done action starts a search; returning false for other actions leaves
                 // them to the default handling.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    performSearch2();
+                    performSearch();
                     handled = true;
                 }
                 return handled;
@@ -208,7 +207,7 @@ public class MainSearch extends AppCompatActivity {
      * Reads the current text, closes the keyboard and swaps in a new results fragment each time;
      * an empty query lists every video.
      */
-    private void performSearch2() {
+    private void performSearch() {
         Log.i("performSearch() ", "performSearch() ");
         String query = searchInput.getText().toString();
         hideKeyboard();

@@ -93,13 +93,13 @@ public class MainVideos extends AppCompatActivity {
 
         sortSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Spinner position is passed straight through as the sort code, so the order of
                 // the tags array must match the cases in VideosBySort.
-                VideosBySort fragment = VideosBySort.newInstance(i);
+                VideosBySort fragment = VideosBySort.newInstance(position);
                 showSortFragment(fragment);
                 // Remembered so the same sort is restored the next time the screen opens.
-                AppUtils.putInt(MainVideos.this, "SPINNER_POSITION_SORT", i);
+                AppUtils.putInt(MainVideos.this, "SPINNER_POSITION_SORT", position);
             }
 
             @Override
@@ -108,13 +108,13 @@ public class MainVideos extends AppCompatActivity {
             }
         });
 
-        int spinner_position = AppUtils.getInt(this, "SPINNER_POSITION_SORT", 0);
+        int spinnerPosition = AppUtils.getInt(this, "SPINNER_POSITION_SORT", 0);
 
         // Guards against a stored position beyond the current list, such as after the array
         // shrinks; it then falls back to the first entry.
-        if (spinner_position < sortAdapter.getCount()) {
+        if (spinnerPosition < sortAdapter.getCount()) {
             // Setting the selection fires onItemSelected, which loads the first fragment.
-            sortSpinner.setSelection(spinner_position);
+            sortSpinner.setSelection(spinnerPosition);
         } else {
             sortSpinner.setSelection(0);
         }

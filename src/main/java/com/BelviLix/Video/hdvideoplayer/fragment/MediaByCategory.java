@@ -35,7 +35,7 @@ public class MediaByCategory extends VideoMedia {
     }
 
     @Override
-    protected Loader<Cursor> createLoader(int id, Bundle json) {
+    protected Loader<Cursor> createLoader(int id, Bundle args) {
         String selection = null;
         String[] selectionArgs = null;
 

@@ -71,15 +71,15 @@ public class SearchMedia extends VideoMedia {
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Cursor cursor = (Cursor) adapterView.getItemAtPosition(i);
-                MainLastView.playVideo(getActivity(), cursor, i, true);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                Cursor cursor = (Cursor) adapterView.getItemAtPosition(position);
+                MainLastView.playVideo(getActivity(), cursor, position, true);
             }
         });
     }
 
     @Override
-    protected Loader<Cursor> createLoader(int id, Bundle json) {
+    protected Loader<Cursor> createLoader(int id, Bundle args) {
         String selection = null;
         String[] selectionArgs = null;
         // An empty or null query leaves the selection off and matches every video.

@@ -19,7 +19,7 @@ import unnamed.LastViewCursorAdapter;
  * Base list of all external videos, which subclasses narrow or sort through createLoader.
  */
 public class VideoMedia extends BaseMedia {
-    protected static int loaderIdSeed = "VideoMedia".hashCode();
+    protected static int videoLoaderId = "VideoMedia".hashCode();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -39,20 +39,20 @@ public class VideoMedia extends BaseMedia {
 
         // The same id on each setup, so restartLoader replaces the loader of the list shown before
         // in the activity's loader manager.
-        getActivity().getLoaderManager().restartLoader(loaderIdSeed,
+        getActivity().getLoaderManager().restartLoader(videoLoaderId,
                 null, this);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                Cursor cursor = (Cursor) adapterView.getItemAtPosition(i);
-                MainLastView.playVideo(getActivity(), cursor, i, true);
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                Cursor cursor = (Cursor) adapterView.getItemAtPosition(position);
+                MainLastView.playVideo(getActivity(), cursor, position, true);
             }
         });
     }
 
     @Override
-    protected Loader<Cursor> createLoader(int id, Bundle json) {
+    protected Loader<Cursor> createLoader(int id, Bundle args) {
         return new CursorLoader(getActivity(), MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
                 null, null, null);
     }

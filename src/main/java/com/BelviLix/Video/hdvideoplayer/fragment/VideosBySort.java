@@ -13,9 +13,9 @@ public class VideosBySort extends VideoMedia {
 
     private int sortOrder;
 
-    public static VideosBySort newInstance(int category) {
+    public static VideosBySort newInstance(int sortOrder) {
         Bundle args = new Bundle();
-        args.putInt("EXTRA_ID", category);
+        args.putInt("EXTRA_ID", sortOrder);
 
         VideosBySort f = new VideosBySort();
         f.setArguments(args);
@@ -33,7 +33,7 @@ public class VideosBySort extends VideoMedia {
     }
 
     @Override
-    protected Loader<Cursor> createLoader(int id, Bundle json) {
+    protected Loader<Cursor> createLoader(int id, Bundle args) {
         String sort = null;
 
         // Codes outside 0 to 7 leave sort null, which gives the provider's default order.
