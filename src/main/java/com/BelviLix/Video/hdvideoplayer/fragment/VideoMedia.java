@@ -19,7 +19,6 @@ import unnamed.LastViewCursorAdapter;
  * Base list of all external videos, which subclasses narrow or sort through createLoader.
  */
 public class VideoMedia extends BaseMedia {
-    protected static int videoLoaderId = "VideoMedia".hashCode();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,9 +36,9 @@ public class VideoMedia extends BaseMedia {
         adapter = new LastViewCursorAdapter(getActivity(), R.layout.track_row_item, null, from, to);
         listView.setAdapter(adapter);
 
-        // The same id on each setup, so restartLoader replaces the loader of the list shown before
-        // in the activity's loader manager.
-        getActivity().getLoaderManager().restartLoader(videoLoaderId,
+        // BaseMedia's fixed id on each setup, so restartLoader replaces the loader of the list shown
+        // before in the activity's loader manager.
+        getActivity().getLoaderManager().restartLoader(loaderId,
                 null, this);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
